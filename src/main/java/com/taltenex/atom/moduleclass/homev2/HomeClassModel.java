@@ -1,0 +1,62 @@
+package com.taltenex.atom.moduleclass.homev2;
+
+import com.taltenex.atom.CreateToken;
+import com.taltenex.atom.model.classe.ClasseResponse;
+import com.taltenex.atom.network.BaseClient;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fetches classes for a range and routes the outcome to the presenter.
+ */
+public class HomeClassModel implements HomeClassV2Contract.Model {
+
+    private HomeClassV2Contract.Presenter presenter;
+
+    @Override
+    public void setPresenter(HomeClassV2Contract.Presenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void requestClasses(String from, String to) {
+        // The request runs inside the lambda given to CreateToken, and refresh() is called right
+        // after construction. from and to are passed to getClassesList unchanged and in that
+        // order.
+        new CreateToken(() -> new BaseClient().provideApiService().getClassesList(from, to).enqueue(new Callback<ClasseResponse>() {
+            @Override
+            public void onResponse(Call<ClasseResponse> call, Response<ClasseResponse> response) {
+                // 401 or 404: a message containing either phrase becomes coachError, and anything
+                // else becomes onInvalidSession. Other failing codes call no presenter method.
+                if (response.code() == 401 || response.code() == 404) {
+                    try {
+                        JSONObject jObjError = new JSONObject(response.errorBody().string());
+                        if (jObjError.optString("message").contains("User Not Authorized") || jObjError.optString("message").contains("Not found")) {
+                            presenter.coachError();
+                        } else {
+                            presenter.onInvalidSession();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                } else if (response.isSuccessful()) {
+                    presenter.loadClasses(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ClasseResponse> call, Throwable t) {
+                presenter.showMessage("Error");
+            }
+        })).refresh();
+    }
+}

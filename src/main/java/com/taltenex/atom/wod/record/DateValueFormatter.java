@@ -1,0 +1,18 @@
+package com.taltenex.atom.wod.record;
+
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+import java.util.Date;
+
+public class DateValueFormatter implements IAxisValueFormatter {
+
+    @Override
+    public String getFormattedValue(float value, AxisBase axis) {
+        // The float is read as epoch milliseconds and any fraction is dropped before it becomes a
+        // Date.
+        long millis = new Float(value).longValue();
+
+        return new Date(millis).toString();
+    }
+}

@@ -1,0 +1,33 @@
+package com.taltenex.atom.xiaomi;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+
+public interface BandContract {
+
+    interface onService {
+        void stateConnected(); 
+        void authEnableCharacteristic();
+        void authSuccess();
+        void authCharacteristicWrite();
+        void requestAuthNumber(BluetoothGattCharacteristic characteristic);
+        void authSendKeyConfirmation(byte[] value, BluetoothGattCharacteristic characteristic);
+        void finished();
+        void enableNotifications();
+        void readCalories(String launchTime, String testTime, String testdate);
+        void readHeartRate(int lstester);
+        void listenHeartRate();
+        void setDisplayItems();
+        void setDateTime();
+        void setDateFormat();
+        void setUserData();
+        void setDistanceUnit();
+        void setCurrentTime();
+    }
+
+    interface onGatt {}
+
+    interface onReceiver {
+
+    }
+
+}
