@@ -8,7 +8,11 @@ import com.taltenex.atom.home.HomeActivity
 import com.taltenex.atom.login.LoginActivity
 import com.taltenex.atom.model.PrivacyResponse
 import com.taltenex.atom.util.Settings
-import kotlinx.android.synthetic.main.activity_privacy.*
+
+// Views of the layout, looked up by the names the synthetic import gave them.
+private val android.app.Activity.webview get() = findViewById<android.webkit.WebView>(R.id.webview)
+private val android.app.Activity.btnAccept get() = findViewById<android.widget.Button>(R.id.btnAccept)
+private val android.app.Activity.btnBack get() = findViewById<android.widget.ImageView>(R.id.btnBack)
 
 class PrivacyActivity : AppCompatActivity()
 {

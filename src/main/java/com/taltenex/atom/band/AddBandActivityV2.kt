@@ -31,9 +31,13 @@ import com.taltenex.atom.xiaomi.Band2Service
 
 import dmax.dialog.SpotsDialog
 
-import kotlinx.android.synthetic.main.activity_addband.*
 
 import java.util.Objects
+
+// Views of the layout, looked up by the names the synthetic import gave them.
+private val android.app.Activity.btnBack get() = findViewById<android.widget.ImageView>(R.id.btnBack)
+private val android.app.Activity.btnRefresh get() = findViewById<android.widget.Button>(R.id.btnRefresh)
+private val android.app.Activity.rvDevices get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvDevices)
 
 class AddBandActivityV2 : AppCompatActivity(), BandAdapter.OnItemClickListener{
     private var adapter: BandAdapter? = null

@@ -12,10 +12,21 @@ import com.taltenex.atom.R
 import com.taltenex.atom.adapter.BikeAdapter
 import com.taltenex.atom.adapter.BikeAdapter2
 import com.taltenex.atom.model.scheduler.Scheduler
-import kotlinx.android.synthetic.main.activity_bike.*
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+
+// Views of the layout, looked up by the names the synthetic import gave them.
+private val android.app.Activity.toolbar_title get() = findViewById<android.widget.TextView>(R.id.toolbar_title)
+private val android.app.Activity.toolbar get() = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+private val android.app.Activity.appbar get() = findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.appbar)
+private val android.app.Activity.gvBikes get() = findViewById<android.widget.GridView>(R.id.gvBikes)
+private val android.app.Activity.gvBikes2 get() = findViewById<android.widget.GridView>(R.id.gvBikes2)
+private val android.app.Activity.txtDate get() = findViewById<android.widget.TextView>(R.id.txtDate)
+private val android.app.Activity.txtDescription get() = findViewById<android.widget.TextView>(R.id.txtDescription)
+private val android.app.Activity.txtInstructor get() = findViewById<android.widget.TextView>(R.id.txtInstructor)
+private val android.app.Activity.txtName get() = findViewById<android.widget.TextView>(R.id.txtName)
+private val android.app.Activity.txtQuantity get() = findViewById<android.widget.TextView>(R.id.txtQuantity)
 
 class BikeActivity : AppCompatActivity(), BikeContract.View {
 

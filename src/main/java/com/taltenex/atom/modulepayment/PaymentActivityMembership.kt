@@ -18,7 +18,20 @@ import io.conekta.conektasdk.Card
 import io.conekta.conektasdk.Conekta
 import io.conekta.conektasdk.Token
 import java.text.DecimalFormat
-import kotlinx.android.synthetic.main.activity_payment.*
+
+// Views of the layout, looked up by the names the synthetic import gave them.
+private val android.app.Activity.buttonPayment get() = findViewById<android.widget.Button>(R.id.buttonPayment)
+private val android.app.Activity.buttonRequestPayment get() = findViewById<android.widget.Button>(R.id.buttonRequestPayment)
+private val android.app.Activity.ConstraintLayoutCardForm get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.ConstraintLayoutCardForm)
+private val android.app.Activity.ConstraintLayoutDetail get() = findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.ConstraintLayoutDetail)
+private val android.app.Activity.card_form get() = findViewById<com.braintreepayments.cardform.view.CardForm>(R.id.card_form)
+private val android.app.Activity.payment_main get() = findViewById<android.widget.LinearLayout>(R.id.payment_main)
+private val android.app.Activity.textViewTitle get() = findViewById<android.widget.TextView>(R.id.textViewTitle)
+private val android.app.Activity.textViewDate get() = findViewById<android.widget.TextView>(R.id.textViewDate)
+private val android.app.Activity.textViewTotal get() = findViewById<android.widget.TextView>(R.id.textViewTotal)
+private val android.app.Activity.textViewName get() = findViewById<android.widget.TextView>(R.id.textViewName)
+private val android.app.Activity.textViewSubDetail get() = findViewById<android.widget.TextView>(R.id.textViewSubDetail)
+private val android.app.Activity.formTotal get() = findViewById<android.widget.TextView>(R.id.formTotal)
 
 class PaymentActivityMembership : AppCompatActivity(), SuccesPaymentDialog.OnAcceptListener,
     PaymentContract.View {

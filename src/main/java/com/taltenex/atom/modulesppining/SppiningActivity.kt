@@ -19,10 +19,17 @@ import com.taltenex.atom.bike.BikePresenter
 import com.taltenex.atom.model.scheduler.ScheduleAssist
 import com.taltenex.atom.model.scheduler.Scheduler
 import com.taltenex.atom.util.showSnackMessage
-import kotlinx.android.synthetic.main.activity_sppining.*
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+
+// Views of the layout, looked up by the names the synthetic import gave them.
+private val android.app.Activity.gvBikes get() = findViewById<android.widget.GridView>(R.id.gvBikes)
+private val android.app.Activity.txtDate get() = findViewById<android.widget.TextView>(R.id.txtDate)
+private val android.app.Activity.txtDescription get() = findViewById<android.widget.TextView>(R.id.txtDescription)
+private val android.app.Activity.txtInstructor get() = findViewById<android.widget.TextView>(R.id.txtInstructor)
+private val android.app.Activity.txtName get() = findViewById<android.widget.TextView>(R.id.txtName)
+private val android.app.Activity.txtQuantity get() = findViewById<android.widget.TextView>(R.id.txtQuantity)
 
 /**
  * Screen for picking a bike in a class. It needs the intent extras "data", "assist", "class" and

@@ -11,7 +11,11 @@ import com.bumptech.glide.Glide
 import com.github.twocoffeesoneteam.glidetovectoryou.GlideToVectorYou
 import com.taltenex.atom.R
 import com.taltenex.atom.model.news.New
-import kotlinx.android.synthetic.main.item_new.view.*
+
+// Views of the layout, looked up by the names the synthetic import gave them.
+private val android.view.View.textViewTitle get() = findViewById<android.widget.TextView>(R.id.textViewTitle)
+private val android.view.View.textViewBody get() = findViewById<android.widget.TextView>(R.id.textViewBody)
+private val android.view.View.imageViewNew get() = findViewById<android.widget.ImageView>(R.id.imageViewNew)
 
 class NewsAdapter(private val data:List<New>, private val context: Context, val callback: (n: New) -> Unit):
     RecyclerView.Adapter<NewsAdapter.MyViewHolder>(){

@@ -11,7 +11,9 @@ import com.taltenex.atom.R
 import com.taltenex.atom.home.HomeActivity
 import com.taltenex.atom.model.news.New
 import com.taltenex.atom.model.news.NewsResponse
-import kotlinx.android.synthetic.main.fragment_news.*
+
+// Views of the layout, looked up by the names the synthetic import gave them.
+private val androidx.fragment.app.Fragment.recyclerViewNews get() = view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewNews)
 
 class NewsFragment: Fragment(), NewsContract.View {
 

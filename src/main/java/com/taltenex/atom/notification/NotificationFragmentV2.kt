@@ -12,7 +12,10 @@ import com.taltenex.atom.R
 import com.taltenex.atom.home.HomeActivity
 import com.taltenex.atom.model.notificationv2.NotificationV2
 import com.taltenex.atom.model.notificationv2.Notifications
-import kotlinx.android.synthetic.main.fragment_notifications_v2.*
+
+// Views of the layout, looked up by the names the synthetic import gave them.
+private val androidx.fragment.app.Fragment.swipeRefresh get() = requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipeRefresh)
+private val androidx.fragment.app.Fragment.recyclerViewNotifications get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerViewNotifications)
 
 class NotificationFragmentV2: Fragment(),
     NotificationContract.View

@@ -29,10 +29,13 @@ import com.taltenex.atom.util.Settings
 import com.taltenex.atom.util.showSnackMessage
 import com.taltenex.atom.wod.EventDecorator
 import dmax.dialog.SpotsDialog
-import kotlinx.android.synthetic.main.fragment_homeclass_v2.*
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+
+// Views of the layout, looked up by the names the synthetic import gave them.
+private val androidx.fragment.app.Fragment.calendarView get() = requireView().findViewById<com.prolificinteractive.materialcalendarview.MaterialCalendarView>(R.id.calendarView)
+private val androidx.fragment.app.Fragment.linearLayoutMain get() = view?.findViewById<android.widget.LinearLayout>(R.id.linearLayoutMain)
 
 class HomeClassV2Fragment(private val listener: OnLoadDataHomeClass) :
     Fragment(),
