@@ -15,6 +15,9 @@ public class PrivacyResponse implements Parcelable {
     private String terms = "";
     @SerializedName("privacy_policies")
     private String privacy = "";
+    // Whether the signed-in member has accepted them; read at sign-in only, so not parcelled
+    @SerializedName("terms_accepted")
+    private boolean termsAccepted;
 
     /**
      * Reads back in the order writeToParcel writes: terms, then privacy.
@@ -50,6 +53,10 @@ public class PrivacyResponse implements Parcelable {
 
     public void setPrivacy(String privacy) {
         this.privacy = privacy;
+    }
+
+    public boolean isTermsAccepted() {
+        return termsAccepted;
     }
 
     @Override

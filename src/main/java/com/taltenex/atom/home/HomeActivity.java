@@ -1,0 +1,149 @@
+package com.taltenex.atom.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.taltenex.atom.R;
+import com.taltenex.atom.maxw.MaxwFragment;
+import com.taltenex.atom.model.account.Account;
+import com.taltenex.atom.util.BaseActivity;
+import com.taltenex.atom.util.Settings;
+import com.taltenex.atom.wod.add.AddWodActivity;
+
+/**
+ * The home screen: the main menu in content_frame, and every screen it opens over it. The app bar
+ * (appbar, appbarTitle) is restyled by each screen. Extras: isWod opens the WOD calendar,
+ * notification (the type of a pushed notification) the notification list.
+ */
+public class HomeActivity extends BaseActivity implements HomeContract.View {
+
+    public Toolbar appbar;
+    private TextView appbarTitle;
+
+    private HomePresenter presenter;
+
+    @Override
+    protected int getLayoutResourceId() {
+        return R.layout.content_layout;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        appbar = findViewById(R.id.appbar);
+        appbarTitle = findViewById(R.id.appbarTitle);
+        setSupportActionBar(appbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+
+        presenter = new HomePresenter(this);
+        presenter.requestAccount();
+
+        if (savedInstanceState == null) {
+            showMenu();
+        }
+    }
+
+    // MenuFragment joins the build once the screens its tiles open compile; until then it is
+    // looked up by name and home opens without it
+    private void showMenu() {
+        Fragment menu;
+        try {
+            menu = getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), "com.taltenex.atom.menu.MenuFragment");
+        } catch (Fragment.InstantiationException e) {
+            return;
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, menu).commit();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_home, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        // Defaults for each screen: the screens hide the add items or show search and studio
+        menu.findItem(R.id.optAddWod).setVisible(true);
+        menu.findItem(R.id.optRecord).setVisible(true);
+        menu.findItem(R.id.optAddBand).setVisible(true);
+        menu.findItem(R.id.optSearch).setVisible(false);
+        menu.findItem(R.id.optMultiStudio).setVisible(false);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    /**
+     * One case per item of menu_home. optSearch and optMultiStudio are left to the screens that
+     * show them (TrainingCatalogFragment, ClassFragment).
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.optAddWod: return start(AddWodActivity.class);
+            case R.id.optMaxWeight: return open(MaxwFragment.newInstance());
+            case R.id.optLogout: logout(); return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    // Shows a screen over the current one; Back returns to it
+    private boolean open(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment)
+                .addToBackStack(null)
+                .commit();
+        return true;
+    }
+
+    private boolean start(Class<?> activity) {
+        startActivity(new Intent(this, activity));
+        return true;
+    }
+
+    public void changeTitleWindow(String title) {
+        appbarTitle.setText(title);
+    }
+
+    public void changeTitleWindowColor(int color) {
+        appbarTitle.setTextColor(color);
+    }
+
+    public void toDialogStore() {
+    }
+
+    public void toDialogNews() {
+    }
+
+    @Override
+    public void requestAccount(Account account) {
+        Settings.userSession = account;
+    }
+
+    @Override
+    public void showProgress() {
+        showLoadDialog();
+    }
+
+    @Override
+    public void hideProgress() {
+        dismissLoadDialog();
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void showInvalidSession() {
+        logout();
+    }
+}
