@@ -22,7 +22,7 @@ interface PaymentContract {
         /**
          * token_id is the card token from the payment SDK; payment_type may be null.
          */
-        fun generatePayment(payment_id: String, payment_type: String?, token_id: String)
+        fun generatePayment(payment_id: String?, payment_type: String?, token_id: String?)
         fun successPayment()
         fun errorPayment(message: String)
     }

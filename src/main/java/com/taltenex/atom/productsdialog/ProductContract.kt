@@ -39,10 +39,10 @@ interface ProductContract {
         fun webPay(webPayResponse: WebPayResponse)
         fun stripe(stripeResponse: StripeResponse)
         fun successPayment()
-        fun errorPayment(message: String)
+        fun errorPayment(message: String?)
         fun successMemberships()
-        fun errorMemberships(message: String)
-        fun errorStripe(message: String)
+        fun errorMemberships(message: String?)
+        fun errorStripe(message: String?)
         fun deliveryProductItems(products: List<ProductItem>)
         fun deliveryProduct(pendingData: List<PendingPayment>)
     }

@@ -46,7 +46,7 @@ class PendingFragment(val data: List<PendingPayment?>?, private val isPending: B
     fun reloadData() {
         val user: Account = Settings.getUserSession()
         val listener = object : ProductAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int, isPay: Boolean) {
+            override fun onItem(position: Int, isPay: Boolean) {
                 val conektaConfig = ConektaConfig()
                 if (!isPending!!) {
                     shoDetails(isPay, position)

@@ -87,7 +87,7 @@ class PaymentActivityStore : AppCompatActivity(), SuccesPaymentDialog.OnAcceptLi
     if (product.promotion != null && product.promotion!!.discount != null) {
       promotion = product.promotion!!
       findViewById<TextView>(R.id.textDiscount).text =
-        "${toMoneyFloat(product.creditCardPrice, account)} + ${promotion.discount}% ${getString(R.string.from_discount)}"
+        "${product.creditCardPrice.toMoneyFloat(account)} + ${promotion.discount}% ${getString(R.string.from_discount)}"
       // The label above keeps the undiscounted price, and the price is reduced only after that.
       // From here on creditCardPrice holds the discounted amount, which the totals and both
       // success dialogs show. For example, a price of 500 with a 20% discount becomes 500 - (500 *
