@@ -47,6 +47,8 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
 
         if (savedInstanceState == null) {
             showMenu();
+            // Extras isWod (the WOD calendar, WodFragment) and notification (NotificationFragment)
+            // open their screens over the menu here once those compile
         }
     }
 
@@ -116,9 +118,11 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
         appbarTitle.setTextColor(color);
     }
 
+    // The store, ProductDialogCatalogStore, joins with the payments issue
     public void toDialogStore() {
     }
 
+    // The news, NewsFragment, joins with the messages issue
     public void toDialogNews() {
     }
 
