@@ -9,6 +9,7 @@ import com.taltenex.atom.R;
 import com.taltenex.atom.login.LoginActivity;
 import com.taltenex.atom.stub.backend.BackendServer;
 import com.taltenex.atom.util.Settings;
+import com.taltenex.atom.wod.add.AddWodActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,12 +24,15 @@ public class HomeActivityTest {
     public Backend backend = new Backend();
 
     @Test
-    public void homeLoadsTheAccountAndLogsOut() {
+    public void homeLoadsTheAccountOpensItsMenuAndLogsOut() {
         Settings.saveToken(BackendServer.idToken("carla@atom.example", "c0a1e5f2-0003-4a6b-9d1e-carla0000003"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         Backend.waitFor(() -> Settings.getUserSession() != null);
         assertEquals("carla@atom.example", Settings.getUserSession().getEmail());
+
+        shadowOf(home).clickMenuItem(R.id.optAddWod);
+        assertEquals(AddWodActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         shadowOf(home).clickMenuItem(R.id.optLogout);
 
