@@ -38,7 +38,7 @@ final class MessageRoutes {
         s.on("GET", "news", r -> obj("news", where(r.arr("news"), "company_id", s(r.member(), "company_id")).stream()
                 .sorted(Comparator.comparing((JsonObject n) -> String.valueOf(s(n, "created_at"))).reversed()).toList()));
         s.on("GET", "feedback/questions/list", r -> {
-            String type = r.q("type") == null ? "general" : r.q("type");
+            String type = r.q("type") == null || r.q("type").isEmpty() ? "general" : r.q("type");
             r.member();
             return obj("questions", where(r.arr("feedback_questions"), "type", type));
         });

@@ -62,7 +62,7 @@ final class WodRoutes {
             List<List<JsonObject>> groups = new ArrayList<>(mine(r, "wod_results").stream()
                     .collect(Collectors.groupingBy(x -> routineName(r, x), LinkedHashMap::new, Collectors.toList())).values());
             groups.sort(Comparator.comparing(WodRoutes::latest).reversed());
-            return obj("wod_records", groups.stream().map(rs -> obj("name", routineName(r, rs.get(0)),
+            return obj("wod_records", groups.stream().map(rs -> obj("name", routineName(r, rs.get(0)), "type", routineType(r, rs.get(0)),
                     "created_at", fmt(latest(rs), "dd-MM-yyyy HH:mm"),
                     "details", rs.stream().sorted(Comparator.comparingLong(x -> l(x, "time", 0))).map(x -> obj("id", x.get("id"),
                             "member_id", x.get("member_id"), "time", l(x, "time", 0), "created_at", fmt(s(x, "created_at"), "dd-MM-yyyy HH:mm"))).toList())).toList());
@@ -179,6 +179,12 @@ final class WodRoutes {
     private static String routineName(Req r, JsonObject result) {
         JsonObject routine = find(r.arr("routines"), "id", s(result, "routine_id"));
         return routine == null ? "Rutina " + s(result, "routine_id") : s(routine, "name");
+    }
+
+    /** "personal" for the member's own routine, "general" for the box's. */
+    private static String routineType(Req r, JsonObject result) {
+        JsonObject routine = find(r.arr("routines"), "id", s(result, "routine_id"));
+        return routine != null && s(routine, "member_id") != null ? "personal" : "general";
     }
 
     private static Object saveWodResult(Req r) {
