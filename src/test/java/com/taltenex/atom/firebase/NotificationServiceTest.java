@@ -18,7 +18,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.taltenex.atom.Backend;
 import com.taltenex.atom.R;
 import com.taltenex.atom.home.HomeActivity;
-import com.taltenex.atom.notification.NotificationFragment;
 import com.taltenex.atom.stub.backend.BackendServer;
 import com.taltenex.atom.util.Settings;
 
@@ -48,7 +47,8 @@ public class NotificationServiceTest {
 
         Settings.saveToken(BackendServer.idToken("ana@atom.example", null));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, NotificationFragment.newInstance()).commitNow();
+        shadowOf(home).clickMenuItem(R.id.optNotifications);
+        Backend.waitFor(() -> home.findViewById(R.id.rvNotifications) != null);
         RecyclerView rv = home.findViewById(R.id.rvNotifications);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);

@@ -32,7 +32,8 @@ public class NewsFragmentTest {
             n.getAsJsonObject().add("image_url", JsonNull.INSTANCE);
         Settings.saveToken(BackendServer.idToken("ana@atom.example", null));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new NewsFragment()).commitNow();
+        home.toDialogNews();
+        Backend.waitFor(() -> home.findViewById(R.id.recyclerViewNews) != null);
         RecyclerView rv = home.findViewById(R.id.recyclerViewNews);
         Backend.waitFor(() -> rv.getAdapter() != null);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -1,5 +1,7 @@
 package com.taltenex.atom.notification;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -27,7 +29,8 @@ public class NotificationFragmentV2Test {
     private RecyclerView open(String email) {
         Settings.saveToken(BackendServer.idToken(email, null));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new NotificationFragmentV2()).commitNow();
+        shadowOf(home).clickMenuItem(R.id.optNotificationsV2);
+        Backend.waitFor(() -> home.findViewById(R.id.recyclerViewNotifications) != null);
         RecyclerView rv = home.findViewById(R.id.recyclerViewNotifications);
         Backend.waitFor(() -> rv.getAdapter() != null);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

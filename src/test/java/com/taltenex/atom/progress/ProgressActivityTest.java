@@ -1,5 +1,7 @@
 package com.taltenex.atom.progress;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 
 import android.widget.Button;
@@ -10,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.github.mikephil.charting.charts.LineChart;
 import com.taltenex.atom.Backend;
 import com.taltenex.atom.R;
+import com.taltenex.atom.home.HomeActivity;
 import com.taltenex.atom.stub.backend.BackendServer;
 import com.taltenex.atom.util.Settings;
 
@@ -26,7 +29,9 @@ public class ProgressActivityTest {
     @Test
     public void progressShowsOneLineChartPerMeasureAndTheLastValueOfTheChosenOne() {
         Settings.saveToken(BackendServer.idToken("ana@atom.example", null));
-        ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.optProgress);
+        ProgressActivity activity = Robolectric.buildActivity(ProgressActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ViewPager graphs = activity.findViewById(R.id.view_pager);
         Backend.waitFor(() -> graphs.getAdapter() != null && activity.findViewById(R.id.chart) != null);
         assertEquals(3, graphs.getAdapter().getCount());

@@ -1,5 +1,7 @@
 package com.taltenex.atom.score;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -30,7 +32,8 @@ public class ScoreFragmentTest {
     private RecyclerView openScores(String email) {
         Settings.saveToken(BackendServer.idToken(email, null));
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, ScoreFragment.newInstance()).commitNow();
+        shadowOf(home).clickMenuItem(R.id.optScore);
+        Backend.waitFor(() -> home.findViewById(R.id.rvScores) != null);
         RecyclerView rv = home.findViewById(R.id.rvScores);
         Backend.waitFor(() -> rv.getAdapter() instanceof ScoreAdapter);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
