@@ -12,6 +12,11 @@ import androidx.fragment.app.Fragment;
 import com.taltenex.atom.R;
 import com.taltenex.atom.maxw.MaxwFragment;
 import com.taltenex.atom.model.account.Account;
+import com.taltenex.atom.news.NewsFragment;
+import com.taltenex.atom.notification.NotificationFragment;
+import com.taltenex.atom.notification.NotificationFragmentV2;
+import com.taltenex.atom.progress.ProgressActivity;
+import com.taltenex.atom.score.ScoreFragment;
 import com.taltenex.atom.util.BaseActivity;
 import com.taltenex.atom.util.Settings;
 import com.taltenex.atom.wod.add.AddWodActivity;
@@ -91,6 +96,10 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
         switch (item.getItemId()) {
             case R.id.optAddWod: return start(AddWodActivity.class);
             case R.id.optMaxWeight: return open(MaxwFragment.newInstance());
+            case R.id.optScore: return open(ScoreFragment.newInstance());
+            case R.id.optProgress: return start(ProgressActivity.class);
+            case R.id.optNotifications: return open(NotificationFragment.newInstance());
+            case R.id.optNotificationsV2: return open(new NotificationFragmentV2());
             case R.id.optLogout: logout(); return true;
         }
         return super.onOptionsItemSelected(item);
@@ -124,6 +133,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
 
     // The news, NewsFragment, joins with the messages issue
     public void toDialogNews() {
+        open(new NewsFragment());
     }
 
     @Override

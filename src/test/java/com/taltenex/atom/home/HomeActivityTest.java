@@ -28,7 +28,8 @@ public class HomeActivityTest {
         Settings.saveToken(BackendServer.idToken("carla@atom.example", "c0a1e5f2-0003-4a6b-9d1e-carla0000003"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
-        Backend.waitFor(() -> Settings.getUserSession() != null);
+        // the session is a static: an earlier test in the same run may have left another member in it
+        Backend.waitFor(() -> Settings.getUserSession() != null && "carla@atom.example".equals(Settings.getUserSession().getEmail()));
         assertEquals("carla@atom.example", Settings.getUserSession().getEmail());
 
         shadowOf(home).clickMenuItem(R.id.optAddWod);

@@ -1,8 +1,15 @@
 package com.taltenex.atom.model.news;
 
-/**
- * Placeholder so the shared NetworkService compiles in the payments branch; the owning area's
- * version replaces it on merge.
- */
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class NewsResponse {
+
+    @SerializedName("news")
+    private List<New> mNews;
+
+    public List<New> getNews() {
+        return mNews;
+    }
 }

@@ -1,8 +1,15 @@
 package com.taltenex.atom.model.notificationv2;
 
-/**
- * Placeholder so the shared NetworkService compiles in the payments branch; the owning area's
- * version replaces it on merge.
- */
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class NotificationV2 {
+
+    @SerializedName("notifications")
+    private List<Notifications> mNotifications;
+
+    public List<Notifications> getNotifications() {
+        return mNotifications;
+    }
 }
