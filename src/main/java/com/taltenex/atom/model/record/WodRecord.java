@@ -1,0 +1,8 @@
+package com.taltenex.atom.model.record;
+
+/**
+ * Placeholder so the shared NetworkService compiles in the payments branch; the owning area's
+ * version replaces it on merge.
+ */
+public class WodRecord {
+}
