@@ -3,23 +3,12 @@ package com.taltenex.atom.model.wod;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Placeholder so the shared NetworkService compiles in the payments branch; the owning area's
- * version replaces it on merge.
+ * Video attached to a workout: the Vimeo path in uri.
  */
 public class ContentVideo implements Parcelable {
-
-    protected ContentVideo(Parcel in) {
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
 
     public static final Creator<ContentVideo> CREATOR = new Creator<ContentVideo>() {
         @Override
@@ -32,4 +21,31 @@ public class ContentVideo implements Parcelable {
             return new ContentVideo[size];
         }
     };
+    @SerializedName("uri")
+    private String uri;
+
+    public ContentVideo() {
+    }
+
+    protected ContentVideo(Parcel in) {
+        uri = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(uri);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public String getUri() {
+        return uri;
+    }
+
+    public void setUri(String uri) {
+        this.uri = uri;
+    }
 }

@@ -124,12 +124,12 @@ public class AddWorkoutActivity extends AppCompatActivity implements TimePickerD
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Workout wod = (Workout) parent.getAdapter().getItem(position);
                 repsEditText.setText(wod.getRepetitions());
-                // Selecting a workout fills reps, time text and the checkboxes, but it does not
-                // change the time field that gets sent.
+                // Selecting a workout fills reps, time text (the workout's time is in seconds) and
+                // the checkboxes, but it does not change the time field that gets sent.
                 timeEditText.setText(String.format("%d min, %d sec",
-                        TimeUnit.MILLISECONDS.toMinutes(wod.getTime()),
-                        TimeUnit.MILLISECONDS.toSeconds(wod.getTime()) -
-                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(wod.getTime()))));
+                        TimeUnit.SECONDS.toMinutes(wod.getTime()),
+                        wod.getTime() -
+                                TimeUnit.MINUTES.toSeconds(TimeUnit.SECONDS.toMinutes(wod.getTime()))));
                 chkRx.setChecked(wod.getAsPrescribed());
                 chkPr.setChecked(wod.getPersonalRecord());
             }

@@ -152,10 +152,11 @@ public class DetailWodFragment extends BaseFragment {
         btnWod.setOnClickListener(view12 -> {
             Log.d("test", "dsfs  " + wod.isGeneral());
             // Only the exact string "amrap" opens AmrapActivity, and it gets a new Workout
-            // carrying only time and id. Null or any other type goes to StandarActivity.
+            // carrying only time (in seconds, as Workout keeps it) and id. Null or any other type
+            // goes to StandarActivity.
             if(wod.getmTypeCronometer() != null && wod.getmTypeCronometer().equals("amrap")){
                 Workout workout = new Workout();
-                workout.setTime(wod.getDuration());
+                workout.setTime(wod.getDuration() / 1000);
                 workout.setId(wod.getId());
                 startActivity(new Intent(getActivity(), AmrapActivity.class).putExtra("data", workout));
             }else{
