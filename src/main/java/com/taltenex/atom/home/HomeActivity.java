@@ -14,7 +14,9 @@ import com.taltenex.atom.maxw.MaxwFragment;
 import com.taltenex.atom.model.account.Account;
 import com.taltenex.atom.util.BaseActivity;
 import com.taltenex.atom.util.Settings;
+import com.taltenex.atom.wod.WodFragment;
 import com.taltenex.atom.wod.add.AddWodActivity;
+import com.taltenex.atom.wod.add.AddWorkoutActivity;
 
 /**
  * The home screen: the main menu in content_frame, and every screen it opens over it. The app bar
@@ -47,6 +49,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
 
         if (savedInstanceState == null) {
             showMenu();
+            if (getIntent().getBooleanExtra("isWod", false)) open(WodFragment.newInstance());
         }
     }
 
@@ -87,7 +90,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case R.id.optAddWod: return start(AddWodActivity.class);
+            case R.id.optAddWod: return start(Settings.getSelectWood() ? AddWorkoutActivity.class : AddWodActivity.class);
             case R.id.optMaxWeight: return open(MaxwFragment.newInstance());
             case R.id.optLogout: logout(); return true;
         }

@@ -1,8 +1,15 @@
 package com.taltenex.atom.model.feedback;
 
-/**
- * Placeholder so the shared NetworkService compiles in the payments branch; the owning area's
- * version replaces it on merge.
- */
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class FeedbackResponse {
+
+    @SerializedName("questions")
+    private List<Question> mQuestions;
+
+    public List<Question> getQuestions() {
+        return mQuestions;
+    }
 }

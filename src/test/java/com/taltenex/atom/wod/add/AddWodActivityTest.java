@@ -3,6 +3,9 @@ package com.taltenex.atom.wod.add;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.taltenex.atom.wod.WodTesting.home;
+import static com.taltenex.atom.wod.WodTesting.rows;
+import static com.taltenex.atom.wod.WodTesting.tapDay;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -17,13 +20,14 @@ import android.widget.EditText;
 import com.taltenex.atom.Backend;
 import com.taltenex.atom.R;
 import com.taltenex.atom.home.HomeActivity;
-import com.taltenex.atom.model.wod.Wod;
-import com.taltenex.atom.stub.backend.BackendServer;
 import com.taltenex.atom.util.Settings;
+import com.taltenex.atom.wod.WodFragment;
 
-import io.realm.Realm;
+import androidx.recyclerview.widget.RecyclerView;
 
-import java.text.SimpleDateFormat;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
+import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.Rule;
@@ -48,11 +52,13 @@ public class AddWodActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 28: optAddWod opens the form; a WOD needs its date, and is stored with its day and duration. */
+    /** Job 28: optAddWod over the routines calendar opens the form; the WOD needs its date and shows on its day. */
     @Test
-    public void handAddedWodIsStoredForItsDay() {
-        Settings.saveToken(BackendServer.idToken("bruno@atom.example", null));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    public void handAddedWodShowsOnItsDay() throws Exception {
+        Settings.setSelectWoods(false);
+        HomeActivity home = home("bruno@atom.example", WodFragment.newInstance());
+        RecyclerView list = home.findViewById(R.id.rvWod);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() > 0);
         shadowOf(home).clickMenuItem(R.id.optAddWod);
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(AddWodActivity.class.getName(), started.getComponent().getClassName());
@@ -75,10 +81,8 @@ public class AddWodActivityTest {
         add.findViewById(R.id.accept).performClick();
         assertTrue(add.isFinishing());
 
-        Wod wod = Realm.getDefaultInstance().where(Wod.class).equalTo("title", "Mi WOD").findFirst();
-        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        assertEquals(dayFormat.format(day.getTime()).substring(0, 10) + " 00:00", dayFormat.format(wod.getDate()));
-        assertEquals(900000, wod.getDuration());
-        assertEquals("5 rondas", wod.getDescription());
+        tapDay(home.findViewById(com.taltenex.atom.radstudio.R.id.calendarView), CalendarDay.from(day));
+        assertEquals(Arrays.asList("Mi WOD"), rows(list, R.id.nameTextView));
+        assertEquals(Arrays.asList("15 m, 0 s"), rows(list, R.id.timeTextView));
     }
 }
