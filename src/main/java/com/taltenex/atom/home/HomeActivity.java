@@ -19,7 +19,9 @@ import com.taltenex.atom.progress.ProgressActivity;
 import com.taltenex.atom.score.ScoreFragment;
 import com.taltenex.atom.util.BaseActivity;
 import com.taltenex.atom.util.Settings;
+import com.taltenex.atom.wod.WodFragment;
 import com.taltenex.atom.wod.add.AddWodActivity;
+import com.taltenex.atom.wod.add.AddWorkoutActivity;
 
 /**
  * The home screen: the main menu in content_frame, and every screen it opens over it. The app bar
@@ -52,8 +54,9 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
 
         if (savedInstanceState == null) {
             showMenu();
-            // Extras isWod (the WOD calendar, WodFragment) and notification (NotificationFragment)
-            // open their screens over the menu here once those compile
+            if (getIntent().getBooleanExtra("isWod", false)) open(WodFragment.newInstance());
+            // A tapped push notification opens the received notifications
+            else if (getIntent().hasExtra("notification")) open(NotificationFragment.newInstance());
         }
     }
 
@@ -94,7 +97,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case R.id.optAddWod: return start(AddWodActivity.class);
+            case R.id.optAddWod: return start(Settings.getSelectWood() ? AddWorkoutActivity.class : AddWodActivity.class);
             case R.id.optMaxWeight: return open(MaxwFragment.newInstance());
             case R.id.optScore: return open(ScoreFragment.newInstance());
             case R.id.optProgress: return start(ProgressActivity.class);
