@@ -18,6 +18,7 @@ import com.amazonaws.services.cognitoidentityprovider.model.UserNotFoundExceptio
 import com.amazonaws.services.cognitoidentityprovider.model.UsernameExistsException;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.taltenex.atom.stub.backend.BackendServer;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -221,6 +222,18 @@ public class CognitoUserPool {
 
     private Member find(String userId) {
         Member member = userId == null ? null : members.get(key(userId));
+        if (member == null && userId != null && BackendServer.current() != null) {
+            // A member the backend added since (landing/register-prospects) is a user too
+            JsonObject data = BackendServer.current().data();
+            synchronized (data) {
+                for (JsonElement item : data.getAsJsonArray("members")) {
+                    if (item.isJsonObject() && userId.equalsIgnoreCase(text(item.getAsJsonObject(), "email"))) {
+                        addMember(item.getAsJsonObject());
+                    }
+                }
+            }
+            member = members.get(key(userId));
+        }
         if (member == null) {
             throw new UserNotFoundException("User does not exist.");
         }

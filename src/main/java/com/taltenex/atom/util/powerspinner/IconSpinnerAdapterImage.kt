@@ -29,7 +29,7 @@ class IconSpinnerAdapterImage(
   val callback: (IconSpinnerItemL) -> Unit
 ) :
   RecyclerView.Adapter<IconSpinnerAdapterImage.IconSpinnerViewHolder>(),
-  PowerSpinnerInterfaceImage {
+  PowerSpinnerInterfaceImage<IconSpinnerItemL> {
 
   private var onSpinnerItemSelectedListener: OnSpinnerItemSelectedListener<IconSpinnerItemL>? =
     null

@@ -18,7 +18,7 @@ interface PowerSpinnerInterfaceImage<T> {
     /**
      * @return count of spinner items.
      */
-    val itemCount: Int
+    fun getItemCount(): Int
 
     /**
      * set spinner items.
@@ -35,5 +35,7 @@ interface PowerSpinnerInterfaceImage<T> {
     /**
      * an item selected listener for items pane on spinner popup pane.
      */
-    var onSpinnerItemSelectedListener: OnSpinnerItemSelectedListener<T>
+    fun getOnSpinnerItemSelectedListener(): OnSpinnerItemSelectedListener<T>?
+
+    fun setOnSpinnerItemSelectedListener(onSpinnerItemSelectedListener: OnSpinnerItemSelectedListener<*>?)
 }
