@@ -23,5 +23,5 @@ fun PowerSpinnerView.shoeSize(context: Context, callback: (IconSpinnerItemL) -> 
         value += 0.5
     }while (i <= 20)
     adapter.setItems(listSpinner)
-    spinnerRecyclerView.adapter = adapter
+    getSpinnerRecyclerView().adapter = adapter
 }

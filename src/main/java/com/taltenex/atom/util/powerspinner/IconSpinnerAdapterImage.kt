@@ -112,8 +112,9 @@ class IconSpinnerAdapterImage(
     else spinnerView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
     // The spinner text is updated before the listener and callback run, so both see the new
     // selection.
+    val oldIndex = spinnerView.selectedIndex
     spinnerView.notifyItemSelected(index, spinnerItems[index].text!!)
-    onSpinnerItemSelectedListener?.onItemSelected(index, spinnerItems[index])
+    onSpinnerItemSelectedListener?.onItemSelected(oldIndex, spinnerItems.getOrNull(oldIndex), index, spinnerItems[index])
     callback(spinnerItems[index])
   }
 
