@@ -1,6 +1,7 @@
 package com.taltenex.atom.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.taltenex.atom.R;
@@ -44,6 +46,11 @@ public class ItemPowerSpinnerBinding extends ViewDataBinding {
     this.text = (TextView) bindings[3];
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
+  }
+
+  @NonNull
+  public static ItemPowerSpinnerBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.item_power_spinner, null, false);
   }
 
   @Override
