@@ -25,6 +25,9 @@ public class Backend extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty("atom.base_url");
+        // The app keeps the signed-in user and the account in static fields: the next test starts without them
+        Atom.cognitoUser = null;
+        com.taltenex.atom.util.Settings.userSession = null;
     }
 
     /** Idles the main looper until the condition holds: answers arrive from OkHttp's thread. */

@@ -35,7 +35,6 @@ public class HomeMenuTest {
 
     private HomeActivity home(String email, String sub) {
         Settings.saveToken(BackendServer.idToken(email, sub));
-        Settings.userSession = null;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Backend.waitFor(() -> Settings.userSession != null);
         return home;
