@@ -1,6 +1,7 @@
 package com.taltenex.atom.home;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -9,7 +10,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import com.taltenex.atom.PrivacyActivity;
 import com.taltenex.atom.R;
+import com.taltenex.atom.dialog.AboutDialog;
+import com.taltenex.atom.dialog.ChangeSchemaDialog;
+import com.taltenex.atom.dialog.ContactDialog;
+import com.taltenex.atom.dialog.InputDialog;
+import com.taltenex.atom.dialog.LikeUsDialog;
 import com.taltenex.atom.maxw.MaxwFragment;
 import com.taltenex.atom.model.account.Account;
 import com.taltenex.atom.news.NewsFragment;
@@ -17,18 +24,26 @@ import com.taltenex.atom.notification.NotificationFragment;
 import com.taltenex.atom.notification.NotificationFragmentV2;
 import com.taltenex.atom.progress.ProgressActivity;
 import com.taltenex.atom.score.ScoreFragment;
+import com.taltenex.atom.model.product.PendingPayment;
+import com.taltenex.atom.profile.ProfileContract;
+import com.taltenex.atom.profile.ProfileModel;
+import com.taltenex.atom.profile.ProfilePresenter;
 import com.taltenex.atom.util.BaseActivity;
 import com.taltenex.atom.util.Settings;
 import com.taltenex.atom.wod.WodFragment;
 import com.taltenex.atom.wod.add.AddWodActivity;
 import com.taltenex.atom.wod.add.AddWorkoutActivity;
 
+import java.util.List;
+
+import kotlin.Unit;
+
 /**
  * The home screen: the main menu in content_frame, and every screen it opens over it. The app bar
  * (appbar, appbarTitle) is restyled by each screen. Extras: isWod opens the WOD calendar,
  * notification (the type of a pushed notification) the notification list.
  */
-public class HomeActivity extends BaseActivity implements HomeContract.View {
+public class HomeActivity extends BaseActivity implements HomeContract.View, ProfileContract.View {
 
     public Toolbar appbar;
     private TextView appbarTitle;
@@ -103,6 +118,22 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
             case R.id.optProgress: return start(ProgressActivity.class);
             case R.id.optNotifications: return open(NotificationFragment.newInstance());
             case R.id.optNotificationsV2: return open(new NotificationFragmentV2());
+            // By name: AccountActivity joins the build with the payments screens it opens
+            case R.id.optAccount: startActivity(new Intent().setClassName(this, "com.taltenex.atom.profile.AccountActivity")); return true;
+            case R.id.optChangeSchema: return changeSchema();
+            case R.id.optAbout: new AboutDialog(this, new AboutDialog.OnSendEmail() {
+                    @Override public void onSend() { sendEmail(); }
+
+                    @Override public void onTerms() {
+                        startActivity(new Intent(HomeActivity.this, PrivacyActivity.class)
+                                .putExtra("data", Settings.getTerms()).putExtra("isFromMenu", true));
+                    }
+                }).show(); return true;
+            case R.id.optContact: new ContactDialog(this, this::sendEmail).show(); return true;
+            case R.id.optLikeUs: new LikeUsDialog(this, () -> startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("http://instagram.com/" + getString(R.string.instagram_user))))).show(); return true;
+            case R.id.optInput: inputDialog = new InputDialog(this, value -> inputDialog.dismiss());
+                inputDialog.show(); return true;
             case R.id.optLogout: logout(); return true;
         }
         return super.onOptionsItemSelected(item);
@@ -120,6 +151,49 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
     private boolean start(Class<?> activity) {
         startActivity(new Intent(this, activity));
         return true;
+    }
+
+    private InputDialog inputDialog;
+
+    // To the company's e-mail (the account's company config)
+    private void sendEmail() {
+        Account account = Settings.userSession;
+        String email = account == null || account.getCompany() == null || account.getCompany().getConfig() == null
+                ? "" : account.getCompany().getConfig().getEmail();
+        startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + email)));
+    }
+
+    // Lists the account's companies; the chosen one becomes the current one (members/current-schema)
+    private boolean changeSchema() {
+        if (Settings.userSession != null) {
+            new ChangeSchemaDialog(this, Settings.userSession, (selected, permalink) -> {
+                new ProfilePresenter(this, new ProfileModel()).changeSchema(permalink);
+                return Unit.INSTANCE;
+            }).show();
+        }
+        return true;
+    }
+
+    @Override
+    public void changeSchemaResult() {
+        presenter.requestAccount();
+    }
+
+    @Override
+    public void fillInfo(Account account) {
+    }
+
+    @Override
+    public void closeSession() {
+        logout();
+    }
+
+    @Override
+    public void loadProducts(List<PendingPayment> data) {
+    }
+
+    @Override
+    public void loadAlreadyPayment(List<PendingPayment> dataFetched) {
     }
 
     public void changeTitleWindow(String title) {
