@@ -219,7 +219,8 @@ final class ClassRoutes {
         JsonArray as = new JsonArray();
         for (JsonObject a : taken(r, c)) {
             JsonObject m = find(r.arr("members"), "id", s(a, "member_id"));
-            as.add(obj("id", m.get("id"), "name", s(m, "name"), "avatar_uri", AccountRoutes.avatarUri(r, m), "ref", s(a, "ref")));
+            as.add(obj("id", m.get("id"), "name", s(m, "name"), "avatar_uri", AccountRoutes.avatarUri(r, m).isEmpty() ? null : AccountRoutes.avatarUri(r, m),
+                    "ref", s(a, "ref"))); // the app loads avatar_uri unchecked: none is null, not ""
         }
         return obj("id", c.get("id"), "title", s(c, "title"), "description", s(c, "description"),
                 "start_at", fmt(s(c, "start_at"), "dd-MM-yyyy HH:mm"), "end_at", fmt(s(c, "end_at"), "dd-MM-yyyy HH:mm"),

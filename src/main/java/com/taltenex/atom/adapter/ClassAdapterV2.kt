@@ -32,7 +32,7 @@ class ClassAdapterV2(
     private var canReserve = true
     
     interface OnItemClickListener {
-        fun onItem(classe: Classe, isDescription: Boolean, inClass: Boolean)
+        fun onItem(classe: Classe?, isDescription: Boolean, inClass: Boolean)
     }
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.taltenex.atom.R
 import com.taltenex.atom.adapter.BikeAdapter
 import com.taltenex.atom.adapter.BikeAdapter2
+import com.taltenex.atom.model.scheduler.Assistant
 import com.taltenex.atom.model.scheduler.Scheduler
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -47,7 +48,7 @@ class BikeActivity : AppCompatActivity(), BikeContract.View {
         // The "data" and "assist" extras are required; if either is missing, the !! throws and the
         // screen fails to open.
         data = intent.extras!!.getParcelable<Scheduler>("data")!!
-        var assist1 =intent.extras!!.getParcelableArrayList<Parcelable>("assist")!!
+        var assist1 =intent.extras!!.getParcelableArrayList<Assistant>("assist")!!
         // Both grids get the same assist list and the same count of 8; the click handlers below
         // rely on 8 cells per grid.
         adapter = BikeAdapter(this@BikeActivity, assist1, 8)

@@ -2,7 +2,7 @@ package com.taltenex.atom.bike
 
 import com.taltenex.atom.CreateToken
 import com.taltenex.atom.network.BaseClient
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import org.json.JSONException
@@ -15,7 +15,7 @@ import java.io.IOException
 class BikeModel(val presenter :BikeContract.Presenter) :BikeContract.Model{
     override fun requestBike(jsonObject: JSONObject) {
         // The body is sent as JSON, encoded as UTF-8.
-        val JSON = MediaType.parse("application/json; charset=utf-8")
+        val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
         val body = RequestBody.create(JSON, jsonObject.toString())
         CreateToken {
             val call: Call<ResponseBody> = BaseClient().provideApiService().inscription(body)
@@ -60,7 +60,7 @@ class BikeModel(val presenter :BikeContract.Presenter) :BikeContract.Model{
      * successList, while errors share errorInscription.
      */
     override fun requestList(jsonObject: JSONObject) {
-        val JSON = MediaType.parse("application/json; charset=utf-8")
+        val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
         val body = RequestBody.create(JSON, jsonObject.toString())
         CreateToken {
             val call: Call<ResponseBody> = BaseClient().provideApiService().fitnessWaitingList(body)

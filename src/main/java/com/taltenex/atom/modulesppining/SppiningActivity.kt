@@ -16,7 +16,7 @@ import com.taltenex.atom.R
 import com.taltenex.atom.adapter.SppiningAdapter
 import com.taltenex.atom.bike.BikeContract
 import com.taltenex.atom.bike.BikePresenter
-import com.taltenex.atom.model.scheduler.ScheduleAssist
+import com.taltenex.atom.model.scheduler.Assistant
 import com.taltenex.atom.model.scheduler.Scheduler
 import com.taltenex.atom.util.showSnackMessage
 import java.text.ParseException
@@ -48,7 +48,7 @@ class SppiningActivity : AppCompatActivity(), BikeContract.View {
 
         data = intent.extras!!.getParcelable("data")!!
 
-        val assist = intent.extras!!.getParcelableArrayList<ScheduleAssist>("assist")!!
+        val assist = intent.extras!!.getParcelableArrayList<Assistant>("assist")!!
         // The grid is built from the assist list and the class capacity.
         adapter = SppiningAdapter(this,assist,data.capacity!!)
         gvBikes.adapter = adapter
@@ -145,7 +145,7 @@ class SppiningActivity : AppCompatActivity(), BikeContract.View {
     override fun showMessage(message: String) {
         val snack = findViewById<LinearLayout>(R.id.main_sppining)
         snack?.apply {
-            showSnackMessage(this, message)
+            showSnackMessage(message)
         }
     }
 

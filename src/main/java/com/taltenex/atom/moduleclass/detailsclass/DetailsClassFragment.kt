@@ -74,7 +74,7 @@ class DetailsClassFragment(private val idClass: Int) : Fragment()
     override fun loadData(data: FitnessClass) {
         initToolbar(data.title)
         requireView().findViewById<TextView>(R.id.textViewDate).apply {
-            text = data.startAt.dateServer()
+            text = dateServer(data.startAt)
         }
         requireView().findViewById<TextView>(R.id.textViewTime).apply {
             text = dateStartEndTime(data.startAt, data.endAt)

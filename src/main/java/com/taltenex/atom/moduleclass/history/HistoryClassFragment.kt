@@ -85,7 +85,7 @@ class HistoryClassFragment : Fragment(), HistoryContract.View {
 
     override fun showMessage(message: String?) {
         // Needs the view to exist and a non-null message.
-        showSnackMessage(view?.findViewById<View>(R.id.history_main)!!, message!!)
+        view?.findViewById<View>(R.id.history_main)!!.showSnackMessage(message!!)
     }
 
     override fun showInvalidSession() {

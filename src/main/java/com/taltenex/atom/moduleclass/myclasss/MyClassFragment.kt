@@ -130,7 +130,7 @@ class MyClassFragment(private val listener: OnLoadDataMyClass) : Fragment(),
     override fun showMessage(message: String?) {
         // Throws if the view is already gone, because both the view and the message are forced
         // non-null.
-        showSnackMessage(view?.findViewById(R.id.myclass_main)!!, message!!)
+        view?.findViewById<View>(R.id.myclass_main)!!.showSnackMessage(message!!)
         listener.onLoadDataMyClass()
     }
 

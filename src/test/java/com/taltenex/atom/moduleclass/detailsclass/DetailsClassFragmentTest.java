@@ -1,0 +1,58 @@
+package com.taltenex.atom.moduleclass.detailsclass;
+
+import static com.taltenex.atom.ClassScreens.find;
+import static com.taltenex.atom.ClassScreens.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.taltenex.atom.Backend;
+import com.taltenex.atom.ClassScreens;
+import com.taltenex.atom.R;
+import com.taltenex.atom.home.HomeActivity;
+import com.taltenex.atom.moduleclass.AssistantUpdateDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** An on-demand class of My classes: confirming attendance (PATCH) opens its details and video. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsClassFragmentTest {
+    @Rule public Backend backend = new Backend();
+
+    @Test
+    public void confirmedOnDemandClassShowsItsVideo() {
+        // Ana booked class 104, on demand, tomorrow
+        JsonObject a = new JsonObject();
+        a.addProperty("id", 50);
+        a.addProperty("class_id", 104);
+        a.addProperty("member_id", 1);
+        a.addProperty("status", "reserved");
+        backend.server.data().getAsJsonArray("assistances").add(a);
+        ClassScreens.signIn("ana@atom.example");
+        HomeActivity activity = ClassScreens.openClasses().get();
+        Backend.waitFor(() -> row(find(activity, R.id.rvMyClass), R.id.textViewName, "Yoga") != null);
+
+        row(find(activity, R.id.rvMyClass), R.id.textViewName, "Yoga").performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AssistantUpdateDialog);
+        dialog.findViewById(R.id.accept).performClick();
+        Backend.waitFor(() -> find(activity, R.id.textViewPassword) != null
+                && ((TextView) find(activity, R.id.textViewPassword)).getText().toString().endsWith("atom"));
+        assertEquals("Yoga", ((TextView) activity.findViewById(R.id.appbarTitle)).getText().toString());
+        assertTrue(backend.server.data().toString().contains("\"status\":\"confirmed\",\"confirmed_at\""));
+
+        activity.findViewById(R.id.fullScreen).performClick();
+        Intent video = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VimeoActivity.class.getName(), video.getComponent().getClassName());
+        assertTrue(video.getStringExtra("video").contains("player.vimeo.com/video/76979871"));
+    }
+}
