@@ -25,6 +25,8 @@ public class Backend extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty("atom.base_url");
+        // The account is kept in memory (a static), which would outlive the test
+        com.taltenex.atom.util.Settings.userSession = null;
     }
 
     /** Idles the main looper until the condition holds: answers arrive from OkHttp's thread. */

@@ -30,8 +30,8 @@ public class HomeClassFragmentTest {
     public void lessonRowOpensItsSchedule() {
         ClassScreens.signIn("ana@atom.example");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content_frame, new HomeClassFragment()).commitNow();
+        shadowOf(activity).clickMenuItem(R.id.optLessons);
+        Backend.waitFor(() -> activity.findViewById(R.id.rvLessons) != null);
         RecyclerView list = activity.findViewById(R.id.rvLessons);
         Backend.waitFor(() -> row(list, R.id.nameLesson, "HIIT") != null);
         // Spinning today and in two days, Crossfit today and tomorrow: one row each

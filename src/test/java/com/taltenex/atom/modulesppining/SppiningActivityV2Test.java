@@ -52,6 +52,8 @@ public class SppiningActivityV2Test {
         Backend.waitFor(detail::isFinishing);
 
         home.pause().resume();
+        Backend.waitFor(() -> home.get().getString(R.string.reserved).contentEquals(((android.widget.Button)
+                row(find(home.get(), R.id.rvLessons), R.id.textViewName, "Spinning").findViewById(R.id.buttonAction)).getText()));
         SppiningActivityV2 again = openSpinning(home.get());
         TextView place = again.findViewById(R.id.textViewPlace);
         assertEquals(again.getString(R.string.place_class).replace("$", "4"), place.getText().toString());
