@@ -28,6 +28,7 @@ import com.taltenex.atom.model.product.PendingPayment;
 import com.taltenex.atom.profile.ProfileContract;
 import com.taltenex.atom.profile.ProfileModel;
 import com.taltenex.atom.profile.ProfilePresenter;
+import com.taltenex.atom.moduleclass.HomeClassFragment;
 import com.taltenex.atom.util.BaseActivity;
 import com.taltenex.atom.util.Settings;
 import com.taltenex.atom.wod.WodFragment;
@@ -134,6 +135,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Pro
                     Uri.parse("http://instagram.com/" + getString(R.string.instagram_user))))).show(); return true;
             case R.id.optInput: inputDialog = new InputDialog(this, value -> inputDialog.dismiss());
                 inputDialog.show(); return true;
+            case R.id.optLessons: return open(new HomeClassFragment());
             case R.id.optLogout: logout(); return true;
         }
         return super.onOptionsItemSelected(item);

@@ -1,8 +1,19 @@
 package com.taltenex.atom.model.classe;
 
-/**
- * Placeholder so the shared NetworkService compiles in the payments branch; the owning area's
- * version replaces it on merge.
- */
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
 public class ClasseResponse {
+
+  @SerializedName("classes")
+  private List<Classe> classes;
+
+  public List<Classe> getClasses() {
+    return classes;
+  }
+
+  public void setClasses(List<Classe> classes) {
+    this.classes = classes;
+  }
 }

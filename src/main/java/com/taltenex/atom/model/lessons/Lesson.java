@@ -1,8 +1,19 @@
 package com.taltenex.atom.model.lessons;
 
-/**
- * Placeholder so the shared NetworkService compiles in the payments branch; the owning area's
- * version replaces it on merge.
- */
+import com.google.gson.annotations.SerializedName;
+
 public class Lesson {
+
+    @SerializedName("title")
+    private String mTitle;
+    @SerializedName("start_at")
+    private String mStartAt;
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getStartAt() {
+        return mStartAt;
+    }
 }

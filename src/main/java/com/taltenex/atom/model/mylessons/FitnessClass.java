@@ -1,8 +1,13 @@
 package com.taltenex.atom.model.mylessons;
 
-/**
- * Placeholder so the shared NetworkService compiles in the payments branch; the owning area's
- * version replaces it on merge.
- */
+import com.google.gson.annotations.SerializedName;
+
 public class FitnessClass {
+
+    @SerializedName("class_type")
+    private String classType;
+
+    public String getClassType() {
+        return classType;
+    }
 }
