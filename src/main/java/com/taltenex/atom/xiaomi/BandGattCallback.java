@@ -114,7 +114,9 @@ public class BandGattCallback extends BluetoothGattCallback implements BandContr
             lstOnService.authCharacteristicWrite();
         } else if (BluetoothSettings.HeartRate.controlCharacteristic.equals(uuid)) {
             lstOnService.listenHeartRate();
-        } else if (HuamiService.UUID_CHARACTERISTIC_3_CONFIGURATION.equals(uuid)) {
+        } else if (HuamiService.UUID_CHARACTERISTIC_3_CONFIGURATION.equals(uuid)
+                && !Arrays.equals(characteristic.getValue(), HuamiService.COMMAND_DISTANCE_UNIT_METRIC)) {
+            // The distance unit, written last to the same characteristic, ends the set-up below
             lstOnService.setUserData();
         } else if (HuamiService.UUID_CHARACTERISTIC_8_USER_SETTINGS.equals(uuid)) {
             lstOnService.setCurrentTime();

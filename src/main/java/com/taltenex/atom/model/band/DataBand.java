@@ -14,7 +14,7 @@ public class DataBand implements Parcelable{
     String steps = "0";
     String lastCalories = "0";
     String distance = "0";
-    ArrayList lstHeart = new ArrayList();
+    ArrayList<Double> lstHeart = new ArrayList<>();
     public DataBand() {
     }
     public String getFirstCalories() {
@@ -33,11 +33,11 @@ public class DataBand implements Parcelable{
         this.lastCalories = lastCalories;
     }
 
-    public ArrayList getLstHeart() {
+    public ArrayList<Double> getLstHeart() {
         return lstHeart;
     }
 
-    public void setLstHeart(ArrayList lstHeart) {
+    public void setLstHeart(ArrayList<Double> lstHeart) {
         this.lstHeart = lstHeart;
     }
 
@@ -79,10 +79,10 @@ public class DataBand implements Parcelable{
         return 0;
     }
     /**
-     * The int is boxed and stored in the raw list as an Integer.
+     * Kept as a Double, as the heart-rate loops read it (and as Gson reads it back).
      */
     public void addHeartValue(int value){
-        lstHeart.add(value);
+        lstHeart.add((double) value);
     }
 
     public String getDistance() {
