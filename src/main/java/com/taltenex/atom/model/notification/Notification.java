@@ -1,7 +1,8 @@
 package com.taltenex.atom.model.notification;
 
 /**
- * A stored push notification (Settings keeps the list as Gson JSON).
+ * Placeholder so the shared NetworkService compiles in the payments branch; the owning area's
+ * version replaces it on merge.
  */
 public class Notification {
 }
