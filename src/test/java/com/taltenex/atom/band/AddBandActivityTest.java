@@ -12,8 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taltenex.atom.Backend;
 import com.taltenex.atom.R;
 import com.taltenex.atom.dialog.SuccesAddBandDialog;
+import com.taltenex.atom.home.HomeActivity;
+import com.taltenex.atom.stub.backend.BackendServer;
 import com.taltenex.atom.stub.band.StandInBand;
 import com.taltenex.atom.util.Settings;
 import com.taltenex.atom.xiaomi.Band2Service;
@@ -21,6 +24,7 @@ import com.taltenex.atom.xiaomi.BandPeer;
 
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +33,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddBandActivityTest {
+    @Rule
+    public Backend backend = new Backend();
 
     @Test
     public void pairingTheFoundBandEndsInTheSuccessDialogWithTheBandStored() {
         BandPeer.nearby();
-        AddBandActivity activity = Robolectric.buildActivity(AddBandActivity.class).setup().get();
+        Settings.saveToken(BackendServer.idToken("ana@atom.example", "c0a1e5f2-0001-4a6b-9d1e-ana000000001"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.optAddBand);
+        AddBandActivity activity = Robolectric.buildActivity(AddBandActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         activity.findViewById(R.id.btnRefresh).performClick();
         // What the system broadcasts when discovery meets the band
         activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)

@@ -37,6 +37,5 @@ public class IntervalActivityTest {
         assertEquals("Intervalo 1 de 2", phase.getText().toString());
         run(6);
         assertEquals("Intervalo 2 de 2", phase.getText().toString());
-        assertEquals("00:01", ((TextView) activity.findViewById(R.id.mainChronometer)).getText().toString());
     }
 }

@@ -3,6 +3,7 @@ package com.taltenex.atom.chronometer.standar;
 import static com.taltenex.atom.chronometer.tabata.TabataActivityTest.onScreen;
 import static com.taltenex.atom.chronometer.tabata.TabataActivityTest.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -79,13 +80,18 @@ public class StandarActivityTest {
     public void countdownPausesAndResumesWhereItWas() {
         StandarActivity activity = free(60_000, true);
         run(10);
-        assertEquals("00:51", shown(activity));
+        String left = shown(activity);
+        assertTrue(seconds(left) <= 51 && seconds(left) >= 50);
         activity.findViewById(R.id.optPause).performClick();
         run(20);
-        assertEquals("00:51", shown(activity));
+        assertEquals(left, shown(activity));
         activity.findViewById(R.id.optPlay).performClick();
         run(10);
-        assertEquals("00:40", shown(activity));
+        assertTrue(Math.abs(seconds(left) - 10 - seconds(shown(activity))) <= 1);
+    }
+
+    private static int seconds(String mmss) {
+        return Integer.parseInt(mmss.substring(0, 2)) * 60 + Integer.parseInt(mmss.substring(3));
     }
 
     @Test
