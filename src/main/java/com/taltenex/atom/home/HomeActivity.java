@@ -17,6 +17,7 @@ import com.taltenex.atom.dialog.ChangeSchemaDialog;
 import com.taltenex.atom.dialog.ContactDialog;
 import com.taltenex.atom.dialog.InputDialog;
 import com.taltenex.atom.dialog.LikeUsDialog;
+import com.taltenex.atom.band.AddBandActivity;
 import com.taltenex.atom.maxw.MaxwFragment;
 import com.taltenex.atom.model.account.Account;
 import com.taltenex.atom.news.NewsFragment;
@@ -136,6 +137,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Pro
             case R.id.optInput: inputDialog = new InputDialog(this, value -> inputDialog.dismiss());
                 inputDialog.show(); return true;
             case R.id.optLessons: return open(new HomeClassFragment());
+            case R.id.optAddBand: return start(AddBandActivity.class);
             case R.id.optLogout: logout(); return true;
         }
         return super.onOptionsItemSelected(item);
