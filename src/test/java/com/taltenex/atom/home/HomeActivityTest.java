@@ -9,7 +9,7 @@ import com.taltenex.atom.R;
 import com.taltenex.atom.login.LoginActivity;
 import com.taltenex.atom.stub.backend.BackendServer;
 import com.taltenex.atom.util.Settings;
-import com.taltenex.atom.wod.add.AddWodActivity;
+import com.taltenex.atom.wod.add.AddWorkoutActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class HomeActivityTest {
         assertEquals("carla@atom.example", Settings.getUserSession().getEmail());
 
         shadowOf(home).clickMenuItem(R.id.optAddWod);
-        assertEquals(AddWodActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AddWorkoutActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         shadowOf(home).clickMenuItem(R.id.optLogout);
 
