@@ -41,6 +41,7 @@ public class ProductDialogCatalogTest {
 
     @After
     public void unpaid() {
+        Settings.userSession = null;
         Conekta.setApproveForTesting(false);
     }
 

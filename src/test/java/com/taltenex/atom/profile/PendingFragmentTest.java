@@ -22,6 +22,7 @@ import com.taltenex.atom.util.Settings;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,6 +44,11 @@ public class PendingFragmentTest {
         Settings.saveToken(BackendServer.idToken("ana@atom.example", null));
         Settings.userSession = new BaseClient().provideApiService().getProfile().execute().body();
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void signOut() {
+        Settings.userSession = null;
     }
 
     private RecyclerView show(List<PendingPayment> data, boolean isPending) {

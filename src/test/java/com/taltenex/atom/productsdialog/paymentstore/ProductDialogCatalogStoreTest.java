@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -20,9 +19,7 @@ import com.stripe.android.Stripe;
 import com.stripe.android.view.CardInputWidget;
 import com.taltenex.atom.Backend;
 import com.taltenex.atom.R;
-import com.taltenex.atom.model.account.Account;
-import com.taltenex.atom.model.productmembership.Memberships;
-import com.taltenex.atom.model.productsitem.ProductItem;
+import com.taltenex.atom.home.HomeActivity;
 import com.taltenex.atom.modulepayment.ErrorPaymentDialog;
 import com.taltenex.atom.modulepayment.SuccesPaymentDialog;
 import com.taltenex.atom.network.BaseClient;
@@ -47,50 +44,30 @@ public class ProductDialogCatalogStoreTest {
 
     @Rule public Backend backend = new Backend();
 
-    private final Object[] accepted = new Object[2];
-    private AppCompatActivity host;
+    private HomeActivity home;
 
     @Before
-    public void signIn() throws Exception {
+    public void signIn() {
         Settings.saveToken(BackendServer.idToken("ana@atom.example", null));
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
     @After
     public void unpaid() {
+        Settings.userSession = null;
         Conekta.setApproveForTesting(false);
         Stripe.setApproveForTesting(false);
     }
 
-    /** Opens the store and waits for both lists. */
+    /** Opens the store from home and waits for both lists. */
     private ProductDialogCatalogStore openStore(int memberships, int products) {
-        Settings.userSession = accountNow();
-        ProductDialogCatalogStore store = new ProductDialogCatalogStore(host, new ProductDialogCatalogStore.OnAcceptListener() {
-            @Override public void onAccept(Memberships m, Account account) {
-                accepted[0] = m;
-                accepted[1] = account;
-            }
-
-            @Override public void onAcceptItem(ProductItem item, Account account) {
-                accepted[0] = item;
-                accepted[1] = account;
-            }
-
-            @Override public void onCancel() {
-            }
-        });
-        store.show();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Backend.waitFor(() -> Settings.getUserSession() != null);
+        home.toDialogStore();
+        ProductDialogCatalogStore store = (ProductDialogCatalogStore) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof ProductDialogCatalogStore).findFirst().get();
         RecyclerView m = store.findViewById(R.id.recyclerViewProduct), p = store.findViewById(R.id.recyclerViewProductItem);
         Backend.waitFor(() -> m.getChildCount() == memberships && p.getAdapter() != null && p.getAdapter().getItemCount() == products);
         return store;
-    }
-
-    private static Account accountNow() {
-        try {
-            return new BaseClient().provideApiService().getProfile().execute().body();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String text(View root, int id) {
@@ -103,8 +80,7 @@ public class ProductDialogCatalogStoreTest {
         RecyclerView list = store.findViewById(R.id.recyclerViewProduct);
         assertEquals("Paquete 10 clases", text(list.getChildAt(1), R.id.textViewTitle));
         list.getChildAt(0).performClick();
-        PaymentActivityStore pay = Robolectric.buildActivity(PaymentActivityStore.class, new Intent()
-                .putExtra("data", (Memberships) accepted[0]).putExtra("account", (Account) accepted[1])).setup().get();
+        PaymentActivityStore pay = Robolectric.buildActivity(PaymentActivityStore.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals("Mensualidad ilimitada", text(pay.getWindow().getDecorView(), R.id.textViewName));
         pay.findViewById(R.id.buttonPayment).performClick();
         Dialog page = ShadowDialog.getLatestDialog();
@@ -122,8 +98,7 @@ public class ProductDialogCatalogStoreTest {
         RecyclerView list = openStore(1, 1).findViewById(R.id.recyclerViewProduct);
         assertEquals("Mensualidad Rolo", text(list.getChildAt(0), R.id.textViewTitle));
         list.getChildAt(0).performClick();
-        PaymentActivityStore pay = Robolectric.buildActivity(PaymentActivityStore.class, new Intent()
-                .putExtra("data", (Memberships) accepted[0]).putExtra("account", (Account) accepted[1])).setup().get();
+        PaymentActivityStore pay = Robolectric.buildActivity(PaymentActivityStore.class, shadowOf(home).getNextStartedActivity()).setup().get();
         View request = pay.findViewById(R.id.buttonRequestPayment);
         Dialog progress = ShadowDialog.getLatestDialog();
         Backend.waitFor(() -> !progress.isShowing());
@@ -154,8 +129,7 @@ public class ProductDialogCatalogStoreTest {
         assertEquals("Playera Trilogia", text(items.getChildAt(1), R.id.textViewTitle));
         items.getChildAt(1).performClick();
         Conekta.setApproveForTesting(true);
-        PaymentActivityItem pay = Robolectric.buildActivity(PaymentActivityItem.class, new Intent()
-                .putExtra("data", (ProductItem) accepted[0]).putExtra("account", (Account) accepted[1])).setup().get();
+        PaymentActivityItem pay = Robolectric.buildActivity(PaymentActivityItem.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals("Disponibles: 2", text(pay.getWindow().getDecorView(), R.id.textViewStock));
         pay.findViewById(R.id.buttonPayment).performClick();
         CardForm form = pay.findViewById(R.id.card_form);
