@@ -30,6 +30,11 @@ import com.taltenex.atom.profile.ProfileContract;
 import com.taltenex.atom.profile.ProfileModel;
 import com.taltenex.atom.profile.ProfilePresenter;
 import com.taltenex.atom.moduleclass.HomeClassFragment;
+import com.taltenex.atom.model.productmembership.Memberships;
+import com.taltenex.atom.model.productsitem.ProductItem;
+import com.taltenex.atom.productsdialog.paymentstore.PaymentActivityItem;
+import com.taltenex.atom.productsdialog.paymentstore.PaymentActivityStore;
+import com.taltenex.atom.productsdialog.paymentstore.ProductDialogCatalogStore;
 import com.taltenex.atom.util.BaseActivity;
 import com.taltenex.atom.util.Settings;
 import com.taltenex.atom.wod.WodFragment;
@@ -51,6 +56,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Pro
     private TextView appbarTitle;
 
     private HomePresenter presenter;
+    private ProductDialogCatalogStore dialogStore;
 
     @Override
     protected int getLayoutResourceId() {
@@ -208,11 +214,30 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Pro
         appbarTitle.setTextColor(color);
     }
 
-    // The store, ProductDialogCatalogStore, joins with the payments issue
+    // The store: a membership goes to PaymentActivityStore, a product item to PaymentActivityItem
     public void toDialogStore() {
+        dialogStore = new ProductDialogCatalogStore(this, new ProductDialogCatalogStore.OnAcceptListener() {
+            @Override
+            public void onAccept(Memberships memberships, Account account) {
+                startActivity(new Intent(HomeActivity.this, PaymentActivityStore.class)
+                        .putExtra("data", memberships).putExtra("account", account));
+            }
+
+            @Override
+            public void onAcceptItem(ProductItem productItem, Account account) {
+                startActivity(new Intent(HomeActivity.this, PaymentActivityItem.class)
+                        .putExtra("data", productItem).putExtra("account", account));
+            }
+
+            @Override
+            public void onCancel() {
+                dialogStore.dismiss();
+            }
+        });
+        dialogStore.show();
     }
 
-    // The news, NewsFragment, joins with the messages issue
+    // The news
     public void toDialogNews() {
         open(new NewsFragment());
     }

@@ -51,6 +51,7 @@ public class PaymentActivityTest {
 
     @After
     public void unpaid() {
+        Settings.userSession = null;
         Conekta.setApproveForTesting(false);
     }
 
