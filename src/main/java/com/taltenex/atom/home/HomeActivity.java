@@ -19,6 +19,7 @@ import com.taltenex.atom.dialog.InputDialog;
 import com.taltenex.atom.dialog.LikeUsDialog;
 import com.taltenex.atom.band.AddBandActivity;
 import com.taltenex.atom.maxw.MaxwFragment;
+import com.taltenex.atom.menu.MenuFragment;
 import com.taltenex.atom.model.account.Account;
 import com.taltenex.atom.news.NewsFragment;
 import com.taltenex.atom.notification.NotificationFragment;
@@ -26,6 +27,7 @@ import com.taltenex.atom.notification.NotificationFragmentV2;
 import com.taltenex.atom.progress.ProgressActivity;
 import com.taltenex.atom.score.ScoreFragment;
 import com.taltenex.atom.model.product.PendingPayment;
+import com.taltenex.atom.profile.AccountActivity;
 import com.taltenex.atom.profile.ProfileContract;
 import com.taltenex.atom.profile.ProfileModel;
 import com.taltenex.atom.profile.ProfilePresenter;
@@ -83,17 +85,8 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Pro
         }
     }
 
-    // MenuFragment joins the build once the screens its tiles open compile; until then it is
-    // looked up by name and home opens without it
     private void showMenu() {
-        Fragment menu;
-        try {
-            menu = getSupportFragmentManager().getFragmentFactory()
-                    .instantiate(getClassLoader(), "com.taltenex.atom.menu.MenuFragment");
-        } catch (Fragment.InstantiationException e) {
-            return;
-        }
-        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, menu).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new MenuFragment()).commit();
     }
 
     @Override
@@ -126,8 +119,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Pro
             case R.id.optProgress: return start(ProgressActivity.class);
             case R.id.optNotifications: return open(NotificationFragment.newInstance());
             case R.id.optNotificationsV2: return open(new NotificationFragmentV2());
-            // By name: AccountActivity joins the build with the payments screens it opens
-            case R.id.optAccount: startActivity(new Intent().setClassName(this, "com.taltenex.atom.profile.AccountActivity")); return true;
+            case R.id.optAccount: return start(AccountActivity.class);
             case R.id.optChangeSchema: return changeSchema();
             case R.id.optAbout: new AboutDialog(this, new AboutDialog.OnSendEmail() {
                     @Override public void onSend() { sendEmail(); }

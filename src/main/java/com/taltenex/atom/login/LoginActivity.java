@@ -14,6 +14,8 @@ import com.taltenex.atom.dialog.NewPasswordDialog;
 import com.taltenex.atom.dialog.ResetPasswordDialog;
 import com.taltenex.atom.home.HomeActivity;
 import com.taltenex.atom.model.PrivacyResponse;
+import com.taltenex.atom.register.RegisterActivity;
+import com.taltenex.atom.signup.SignupActivity;
 import com.taltenex.atom.util.BaseActivity;
 import com.taltenex.atom.util.Settings;
 
@@ -66,18 +68,17 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.optSignup) {
-            open("com.taltenex.atom.signup.SignupActivity");
+            open(SignupActivity.class);
             return true;
         } else if (item.getItemId() == R.id.optRegister) {
-            open("com.taltenex.atom.register.RegisterActivity");
+            open(RegisterActivity.class);
             return true;
         }
         return super.onOptionsItemSelected(item);
     }
 
-    // By name, as the manifest registers them: sign-up and registration come with the account issue
-    private void open(String activity) {
-        startActivity(new Intent().setClassName(this, activity));
+    private void open(Class<?> activity) {
+        startActivity(new Intent(this, activity));
     }
 
     private void toHome() {
