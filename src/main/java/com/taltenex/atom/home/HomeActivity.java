@@ -13,9 +13,16 @@ import com.taltenex.atom.R;
 import com.taltenex.atom.band.AddBandActivity;
 import com.taltenex.atom.maxw.MaxwFragment;
 import com.taltenex.atom.model.account.Account;
+import com.taltenex.atom.news.NewsFragment;
+import com.taltenex.atom.notification.NotificationFragment;
+import com.taltenex.atom.notification.NotificationFragmentV2;
+import com.taltenex.atom.progress.ProgressActivity;
+import com.taltenex.atom.score.ScoreFragment;
 import com.taltenex.atom.util.BaseActivity;
 import com.taltenex.atom.util.Settings;
+import com.taltenex.atom.wod.WodFragment;
 import com.taltenex.atom.wod.add.AddWodActivity;
+import com.taltenex.atom.wod.add.AddWorkoutActivity;
 
 /**
  * The home screen: the main menu in content_frame, and every screen it opens over it. The app bar
@@ -48,6 +55,9 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
 
         if (savedInstanceState == null) {
             showMenu();
+            if (getIntent().getBooleanExtra("isWod", false)) open(WodFragment.newInstance());
+            // A tapped push notification opens the received notifications
+            else if (getIntent().hasExtra("notification")) open(NotificationFragment.newInstance());
         }
     }
 
@@ -88,9 +98,13 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case R.id.optAddWod: return start(AddWodActivity.class);
+            case R.id.optAddWod: return start(Settings.getSelectWood() ? AddWorkoutActivity.class : AddWodActivity.class);
             case R.id.optMaxWeight: return open(MaxwFragment.newInstance());
             case R.id.optAddBand: return start(AddBandActivity.class);
+            case R.id.optScore: return open(ScoreFragment.newInstance());
+            case R.id.optProgress: return start(ProgressActivity.class);
+            case R.id.optNotifications: return open(NotificationFragment.newInstance());
+            case R.id.optNotificationsV2: return open(new NotificationFragmentV2());
             case R.id.optLogout: logout(); return true;
         }
         return super.onOptionsItemSelected(item);
@@ -118,10 +132,13 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
         appbarTitle.setTextColor(color);
     }
 
+    // The store, ProductDialogCatalogStore, joins with the payments issue
     public void toDialogStore() {
     }
 
+    // The news, NewsFragment, joins with the messages issue
     public void toDialogNews() {
+        open(new NewsFragment());
     }
 
     @Override

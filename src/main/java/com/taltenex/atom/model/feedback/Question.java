@@ -6,20 +6,20 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One survey question; rating is what the member gives it (0 until rated).
+ * A survey question. rating is the member's answer, 0 until given.
  */
 public class Question implements Parcelable {
 
     @SerializedName("id")
-    private int mId;
+    private long mId;
     @SerializedName("question")
     private String mQuestion;
-    private int mRating;
+    private int rating;
 
     protected Question(Parcel in) {
-        mId = in.readInt();
+        mId = in.readLong();
         mQuestion = in.readString();
-        mRating = in.readInt();
+        rating = in.readInt();
     }
 
     public static final Creator<Question> CREATOR = new Creator<Question>() {
@@ -34,7 +34,7 @@ public class Question implements Parcelable {
         }
     };
 
-    public int getId() {
+    public long getId() {
         return mId;
     }
 
@@ -43,11 +43,11 @@ public class Question implements Parcelable {
     }
 
     public int getRating() {
-        return mRating;
+        return rating;
     }
 
     public void setRating(int rating) {
-        mRating = rating;
+        this.rating = rating;
     }
 
     @Override
@@ -57,8 +57,8 @@ public class Question implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(mId);
+        dest.writeLong(mId);
         dest.writeString(mQuestion);
-        dest.writeInt(mRating);
+        dest.writeInt(rating);
     }
 }
