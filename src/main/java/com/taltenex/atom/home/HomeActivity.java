@@ -14,12 +14,19 @@ import com.taltenex.atom.maxw.MaxwFragment;
 import com.taltenex.atom.model.account.Account;
 import com.taltenex.atom.model.productmembership.Memberships;
 import com.taltenex.atom.model.productsitem.ProductItem;
+import com.taltenex.atom.news.NewsFragment;
+import com.taltenex.atom.notification.NotificationFragment;
+import com.taltenex.atom.notification.NotificationFragmentV2;
 import com.taltenex.atom.productsdialog.paymentstore.PaymentActivityItem;
 import com.taltenex.atom.productsdialog.paymentstore.PaymentActivityStore;
 import com.taltenex.atom.productsdialog.paymentstore.ProductDialogCatalogStore;
+import com.taltenex.atom.progress.ProgressActivity;
+import com.taltenex.atom.score.ScoreFragment;
 import com.taltenex.atom.util.BaseActivity;
 import com.taltenex.atom.util.Settings;
+import com.taltenex.atom.wod.WodFragment;
 import com.taltenex.atom.wod.add.AddWodActivity;
+import com.taltenex.atom.wod.add.AddWorkoutActivity;
 
 /**
  * The home screen: the main menu in content_frame, and every screen it opens over it. The app bar
@@ -53,6 +60,9 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
 
         if (savedInstanceState == null) {
             showMenu();
+            if (getIntent().getBooleanExtra("isWod", false)) open(WodFragment.newInstance());
+            // A tapped push notification opens the received notifications
+            else if (getIntent().hasExtra("notification")) open(NotificationFragment.newInstance());
         }
     }
 
@@ -93,8 +103,12 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case R.id.optAddWod: return start(AddWodActivity.class);
+            case R.id.optAddWod: return start(Settings.getSelectWood() ? AddWorkoutActivity.class : AddWodActivity.class);
             case R.id.optMaxWeight: return open(MaxwFragment.newInstance());
+            case R.id.optScore: return open(ScoreFragment.newInstance());
+            case R.id.optProgress: return start(ProgressActivity.class);
+            case R.id.optNotifications: return open(NotificationFragment.newInstance());
+            case R.id.optNotificationsV2: return open(new NotificationFragmentV2());
             case R.id.optLogout: logout(); return true;
         }
         return super.onOptionsItemSelected(item);
@@ -144,7 +158,9 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
         dialogStore.show();
     }
 
+    // The news, NewsFragment, joins with the messages issue
     public void toDialogNews() {
+        open(new NewsFragment());
     }
 
     @Override
