@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
             resetPasswordDialog.show();
         });
 
-        binding.registerTextView.setOnClickListener(v -> open("com.taltenex.atom.register.RegisterActivity"));
+        binding.registerTextView.setOnClickListener(v -> open(RegisterActivity.class));
     }
 
     @Override
