@@ -27,6 +27,7 @@ import com.taltenex.atom.login.LoginActivity;
 import com.taltenex.atom.model.account.Account;
 import com.taltenex.atom.model.account.memberships.Memberships;
 import com.taltenex.atom.model.product.PendingPayment;
+import com.taltenex.atom.modulepayment.PaymentActivityMembership;
 import com.taltenex.atom.productsdialog.ProductDialogCatalog;
 import com.taltenex.atom.profile.edit.AccountFragment;
 import com.taltenex.atom.util.ImagePicker;
@@ -112,7 +113,8 @@ public class AccountActivity extends AppCompatActivity implements PendingFragmen
       productDialogCatalog = new ProductDialogCatalog(this, account,
           new ProductDialogCatalog.OnAcceptListener() {
             @Override public void onAccept(Memberships memberships) {
-
+              startActivityForResult(new Intent(AccountActivity.this, PaymentActivityMembership.class)
+                  .putExtra("data", memberships), PAY_REQUEST);
             }
 
             @Override public void onCancel() {
