@@ -40,6 +40,7 @@ import com.taltenex.atom.productsdialog.paymentstore.ProductDialogCatalogStore;
 import com.taltenex.atom.util.BaseActivity;
 import com.taltenex.atom.util.Settings;
 import com.taltenex.atom.wod.WodFragment;
+import com.taltenex.atom.wod.record.RecordFragment;
 import com.taltenex.atom.wod.add.AddWodActivity;
 import com.taltenex.atom.wod.add.AddWorkoutActivity;
 
@@ -114,6 +115,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View, Pro
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.optAddWod: return start(Settings.getSelectWood() ? AddWorkoutActivity.class : AddWodActivity.class);
+            case R.id.optRecord: return open(RecordFragment.newInstance());
             case R.id.optMaxWeight: return open(MaxwFragment.newInstance());
             case R.id.optScore: return open(ScoreFragment.newInstance());
             case R.id.optProgress: return start(ProgressActivity.class);
