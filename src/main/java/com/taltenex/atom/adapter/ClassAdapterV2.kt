@@ -26,8 +26,8 @@ class ClassAdapterV2(
     
     private var isBlack = false
     /**
-     * One flag for the whole adapter. changeColor sets it on each bind, and the action button
-     * reads it on tap.
+     * changeColor sets it on each bind; each row's action button keeps the value of its own bind
+     * and reads that on tap.
      */
     private var canReserve = true
     
@@ -54,14 +54,15 @@ class ClassAdapterV2(
         // "5 places".
         holder.available.text = contex.getString(R.string.places_available).replace("$", data[position].availableCapacity.toString())
         changeColor(holder.action, holder.available, isInCLass(data[position]), data[position])
+        val rowCanReserve = canReserve
         if(APPLICATION_ID == "com.taltenex.atom.rolo") changeFrameColor(data[position].branchId, holder.frameLayout)
         // A row tap opens the description (true), while the button passes false. Both report
         // whether the user is already an assistant.
         holder.item.setOnClickListener {  listener.onItem(data[position], true, isReserved(data[position])) }
-        // Taps are dropped while canReserve is false, which covers reserved classes and users
+        // Taps are dropped while the row's flag is false, which covers reserved classes and users
         // already on the waiting list.
         holder.action.setOnClickListener {
-            if (canReserve)
+            if (rowCanReserve)
             listener.onItem(data[position], false, isReserved(data[position]))
         }
     }
@@ -148,6 +149,7 @@ class ClassAdapterV2(
             textView.visibility = View.INVISIBLE
             // inList gives -1 when the user is already on the waiting list. Only then is the
             // button relabelled and booking blocked.
+            canReserve = true
             if (inList(classe) == -1) {
                 button.setText(contex.getText(R.string.in_waiting_list))
                 canReserve = false

@@ -230,10 +230,10 @@ public class TrainingCatalogFragment extends BaseFragment implements TrainingCat
     }
 
     private void filterData(List<Workout> workoutFiltered, String search){
-        // All Wod rows are deleted first. The loop below then creates a Wod for every loaded
-        // workout, not just the filtered ones.
+        // The Wod rows from the server are deleted first; the member's own (id 0) stay. The loop
+        // below then creates a Wod for every loaded workout, not just the filtered ones.
         realm.beginTransaction();
-        realm.delete(Wod.class);
+        for (Wod wod : realm.where(Wod.class).findAll()) if (wod.getId() != 0) wod.deleteFromRealm();
         realm.commitTransaction();
         RealmResults<Wod> result = realm.where(Wod.class).findAll();
         List<Wod> wods = realm.copyFromRealm(result);

@@ -222,10 +222,10 @@ public class WodFragment extends BaseFragment
 
     @Override
     public void loadRoutines(List<Routine> list) {
-        // All stored Wod rows are removed first, so the local store holds only the list just
-        // received.
+        // The rows that came from the server are removed first, so the local store holds only the
+        // list just received besides the member's own WODs (id 0).
         realm.beginTransaction();
-        realm.delete(Wod.class);
+        for (Wod wod : realm.where(Wod.class).findAll()) if (wod.getId() != 0) wod.deleteFromRealm();
         realm.commitTransaction();
 
         final RealmResults<Wod> realmResults = realm.where(Wod.class).findAll();

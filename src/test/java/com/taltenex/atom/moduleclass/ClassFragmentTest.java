@@ -69,6 +69,16 @@ public class ClassFragmentTest {
     }
 
     @Test
+    public void eachRowsButtonActsOnItsOwnRow() {
+        action("HIIT").performClick();
+        Backend.waitFor(() -> activity.getString(R.string.reserved).contentEquals(action("HIIT").getText()));
+        Button crossfit = action("Crossfit");
+        action("HIIT"); // the booked row is bound last
+        crossfit.performClick();
+        Backend.waitFor(() -> activity.getString(R.string.in_waiting_list).contentEquals(action("Crossfit").getText()));
+    }
+
+    @Test
     public void studioFilterReloadsTheList() {
         assertEquals(3, count(list()));
         ClassFragment fragment = (ClassFragment) activity.getSupportFragmentManager().findFragmentByTag("frag_class");

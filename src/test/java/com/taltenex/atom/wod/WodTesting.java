@@ -22,15 +22,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Shared steps of the training tests: a signed-in home screen, calendar taps, list rows. */
 public class WodTesting {
 
     /** HomeActivity signed in as the member, showing the fragment. */
     public static HomeActivity home(String email, Fragment fragment) {
+        return homeController(email, fragment).get();
+    }
+
+    /** The same, with its controller, to pause and resume it as a screen started over it does. */
+    public static ActivityController<HomeActivity> homeController(String email, Fragment fragment) {
         Settings.saveToken(BackendServer.idToken(email, null));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction()
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.content_frame, fragment).commitNow();
         return home;
     }

@@ -124,8 +124,9 @@ public class AddWorkoutActivity extends AppCompatActivity implements TimePickerD
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 Workout wod = (Workout) parent.getAdapter().getItem(position);
                 repsEditText.setText(wod.getRepetitions());
-                // Selecting a workout fills reps, time text (the workout's time is in seconds) and
-                // the checkboxes, but it does not change the time field that gets sent.
+                // Selecting a workout fills reps, time (the workout's time is in seconds, the field
+                // in milliseconds, as onAccept sets it), its text and the checkboxes.
+                time = TimeUnit.SECONDS.toMillis(wod.getTime());
                 timeEditText.setText(String.format("%d min, %d sec",
                         TimeUnit.SECONDS.toMinutes(wod.getTime()),
                         wod.getTime() -

@@ -3,7 +3,7 @@ package com.taltenex.atom.wod.add;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.taltenex.atom.wod.WodTesting.home;
+import static com.taltenex.atom.wod.WodTesting.homeController;
 import static com.taltenex.atom.wod.WodTesting.rows;
 import static com.taltenex.atom.wod.WodTesting.tapDay;
 
@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.taltenex.atom.Backend;
 import com.taltenex.atom.R;
 import com.taltenex.atom.home.HomeActivity;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +59,8 @@ public class AddWodActivityTest {
     @Test
     public void handAddedWodShowsOnItsDay() throws Exception {
         Settings.setSelectWoods(false);
-        HomeActivity home = home("bruno@atom.example", WodFragment.newInstance());
+        ActivityController<HomeActivity> controller = homeController("bruno@atom.example", WodFragment.newInstance());
+        HomeActivity home = controller.get();
         RecyclerView list = home.findViewById(R.id.rvWod);
         Backend.waitFor(() -> list.getAdapter().getItemCount() > 0);
         shadowOf(home).clickMenuItem(R.id.optAddWod);
@@ -84,5 +88,18 @@ public class AddWodActivityTest {
         tapDay(home.findViewById(com.taltenex.atom.radstudio.R.id.calendarView), CalendarDay.from(day));
         assertEquals(Arrays.asList("Mi WOD"), rows(list, R.id.nameTextView));
         assertEquals(Arrays.asList("15 m, 0 s"), rows(list, R.id.timeTextView));
+
+        // Back on the calendar the routines are loaded again: the server's new one joins the member's own WOD
+        JsonObject routine = new JsonObject();
+        routine.addProperty("id", 399);
+        routine.addProperty("name", "Movilidad");
+        routine.addProperty("time", 600);
+        routine.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
+        synchronized (backend.server.data()) {
+            backend.server.data().getAsJsonArray("routines").add(routine);
+        }
+        controller.pause().resume();
+        Backend.waitFor(() -> rows(list, R.id.nameTextView).contains("Movilidad"));
+        assertTrue(rows(list, R.id.nameTextView).contains("Mi WOD"));
     }
 }

@@ -31,9 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class AddWorkoutActivityTest {
     @Rule public Backend backend = new Backend();
 
-    /** Job 29: home opened with isWod shows the WOD calendar; optAddWod there logs a result by hand. */
-    @Test
-    public void workoutResultIsPosted() {
+    /** Home opened with isWod (the WOD calendar); optAddWod there opens the form, its workouts loaded. */
+    private static AddWorkoutActivity open() {
         Settings.saveToken(BackendServer.idToken("bruno@atom.example", null));
         Settings.setSelectWoods(true);
         Intent wod = new Intent().putExtra("isWod", true);
@@ -50,22 +49,39 @@ public class AddWorkoutActivityTest {
         assertEquals("Cindy", workouts.getSelectedItem().toString());
         EditText time = add.findViewById(R.id.timeEditText);
         Backend.waitFor(() -> time.getText().toString().equals("20 min, 0 sec"));
-        assertEquals("30", ((EditText) add.findViewById(R.id.repsEditText)).getText().toString());
+        return add;
+    }
 
-        long t = SystemClock.uptimeMillis();
-        time.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    private JsonObject save(AddWorkoutActivity add) {
         ((EditText) add.findViewById(R.id.roundsEditText)).setText("6");
         add.findViewById(R.id.btnSave).performClick();
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        JsonObject saved = backend.server.data().getAsJsonArray("workout_results").asList().stream()
+        return backend.server.data().getAsJsonArray("workout_results").asList().stream()
                 .map(e -> e.getAsJsonObject()).reduce((a, b) -> b).get();
+    }
+
+    /** Job 29: a result logged by hand, its time from the picker. */
+    @Test
+    public void workoutResultIsPosted() {
+        AddWorkoutActivity add = open();
+        assertEquals("30", ((EditText) add.findViewById(R.id.repsEditText)).getText().toString());
+
+        long t = SystemClock.uptimeMillis();
+        add.findViewById(R.id.timeEditText).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        JsonObject saved = save(add);
         assertEquals(202, saved.get("workout_id").getAsInt());
         assertEquals(900, saved.get("time").getAsInt());
         assertEquals(6, saved.get("round").getAsInt());
         ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
         assertTrue(add.isFinishing());
+    }
+
+    /** Without the picker, the time sent is the picked workout's, as its text shows. */
+    @Test
+    public void thePickedWorkoutsTimeIsSent() {
+        assertEquals(1200, save(open()).get("time").getAsInt());
     }
 }
