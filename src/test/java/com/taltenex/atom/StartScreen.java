@@ -23,16 +23,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the program, not a test (its name keeps it out of the default run): the backend stand-in
  * on 127.0.0.1 over the data file named by -Datom.data (default stubs/backend-data.json), then the
- * launcher activity of the manifest; prints the texts on the screen and writes target/screen.png.
+ * launcher activity of the manifest on a 360x640 dp screen; prints the texts on the screen and writes target/screen.png.
  * mvn -o -B test -Dtest=StartScreen -Dsurefire.failIfNoSpecifiedTests=false -Datom.data=FILE
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartScreen {
 
     @Test
