@@ -1,15 +1,14 @@
 package com.taltenex.atom.profile;
 
+import androidx.core.util.Consumer;
+
 import com.taltenex.atom.CreateToken;
-import com.taltenex.atom.model.account.Account;
-import com.taltenex.atom.model.product.ProductResponse;
 import com.taltenex.atom.network.BaseClient;
 
 import java.io.IOException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,85 +31,48 @@ public class ProfileModel implements ProfileContract.Model {
 
     @Override
     public void requestProfile() {
-        new CreateToken(() -> new BaseClient().provideApiService().getProfile().enqueue(new Callback<Account>() {
-            @Override
-            public void onResponse(Call<Account> call, Response<Account> response) {
-                if (response.isSuccessful()) {
-                    presenter.deliveryProfile(response.body());
-                } else {
-                    invalid(response);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<Account> call, Throwable t) {
-                presenter.showMessage("Error");
-            }
-        })).refresh();
+        new CreateToken(() -> send(new BaseClient().provideApiService().getProfile(),
+                account -> presenter.deliveryProfile(account))).refresh();
     }
 
     @Override
     public void requestProduct() {
-        new CreateToken(() -> new BaseClient().provideApiService().getProduct().enqueue(new Callback<ProductResponse>() {
-            @Override
-            public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
-                if (response.isSuccessful()) {
-                    presenter.deliveryProducts(response.body().getPendingPayments());
-                } else {
-                    invalid(response);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ProductResponse> call, Throwable t) {
-                presenter.showMessage("Error");
-            }
-        })).refresh();
+        new CreateToken(() -> send(new BaseClient().provideApiService().getProduct(),
+                products -> presenter.deliveryProducts(products.getPendingPayments()))).refresh();
     }
 
     @Override
     public void requestPayments() {
-        new CreateToken(() -> new BaseClient().provideApiService().getAlreadyPayment().enqueue(new Callback<ProductResponse>() {
-            @Override
-            public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
-                if (response.isSuccessful()) {
-                    presenter.deliveryAlreadyPayment(response.body().getmAlreadyPayments());
-                } else {
-                    invalid(response);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<ProductResponse> call, Throwable t) {
-                presenter.showMessage("Error");
-            }
-        })).refresh();
+        new CreateToken(() -> send(new BaseClient().provideApiService().getAlreadyPayment(),
+                products -> presenter.deliveryAlreadyPayment(products.getmAlreadyPayments()))).refresh();
     }
 
     @Override
     public void updateImage(JSONObject image) {
         // The picture goes to member/profile as {"image": "data:image/jpeg;base64,..."}
-        new CreateToken(() -> send(new BaseClient().provideApiService().updateSizes(body(image)), false)).refresh();
+        new CreateToken(() -> send(new BaseClient().provideApiService().updateSizes(body(image)), ignored -> { })).refresh();
     }
 
     @Override
     public void changeSchema(JSONObject permalink) {
-        new CreateToken(() -> send(new BaseClient().provideApiService().updateSchema(body(permalink)), true)).refresh();
+        new CreateToken(() -> send(new BaseClient().provideApiService().updateSchema(body(permalink)),
+                ignored -> presenter.changeSchema())).refresh();
     }
 
-    private void send(Call<ResponseBody> call, boolean schema) {
-        call.enqueue(new Callback<ResponseBody>() {
+    // A successful response's body goes to deliver; errors go through invalid
+    private <T> void send(Call<T> call, Consumer<T> deliver) {
+        call.enqueue(new Callback<T>() {
             @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            public void onResponse(Call<T> call, Response<T> response) {
                 if (response.isSuccessful()) {
-                    if (schema) presenter.changeSchema();
+                    deliver.accept(response.body());
                 } else {
                     invalid(response);
                 }
             }
 
             @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 presenter.showMessage("Error");
             }
         });

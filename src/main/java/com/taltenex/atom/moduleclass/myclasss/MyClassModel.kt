@@ -1,12 +1,10 @@
 package com.taltenex.atom.moduleclass.myclasss
 
 import com.taltenex.atom.CreateToken
-import com.taltenex.atom.model.mylessons.MyLessonsResponse
 import com.taltenex.atom.network.BaseClient
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
-import okhttp3.ResponseBody
 
 import java.io.IOException
 
@@ -21,50 +19,32 @@ class MyClassModel(val presenter: MyClassContract.Presenter) : MyClassContract.M
 
     override fun requestData() {
         CreateToken {
-            BaseClient().provideApiService().fetchMyLessons().enqueue(object : Callback<MyLessonsResponse> {
-                override fun onFailure(call: Call<MyLessonsResponse>, t: Throwable) {
-                    presenter.showMessage("Error")
-                }
-
-                override fun onResponse(call: Call<MyLessonsResponse>, response: Response<MyLessonsResponse>) {
-                    if (response.isSuccessful) {
-                        val data = response.body()!!
-                        presenter.deliveryData(data.classes, data.available, data.schedule_type_cd ?: "")
-                    } else {
-                        presenter.showMessage(errorMessage(response))
-                    }
-                }
-            })
+            send(BaseClient().provideApiService().fetchMyLessons()) { data ->
+                presenter.deliveryData(data!!.classes, data.available, data.schedule_type_cd ?: "")
+            }
         }.refresh()
     }
 
     override fun requestCancelMyLesson(jsonObject: JSONObject) {
         val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject.toString())
-        CreateToken {
-            BaseClient().provideApiService().cancelMyLesson(body).enqueue(object : Callback<ResponseBody> {
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    presenter.showMessage("Error")
-                }
-
-                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                    if (response.isSuccessful) presenter.succesCancel() else presenter.showMessage(errorMessage(response))
-                }
-            })
-        }.refresh()
+        CreateToken { send(BaseClient().provideApiService().cancelMyLesson(body)) { presenter.succesCancel() } }.refresh()
     }
 
     override fun requestUpdate(id: String) {
-        CreateToken {
-            BaseClient().provideApiService().updateClass(id).enqueue(object : Callback<ResponseBody> {
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    presenter.showMessage("Error")
-                }
+        CreateToken { send(BaseClient().provideApiService().updateClass(id)) { presenter.succesAssistant() } }.refresh()
+    }
 
-                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                    if (response.isSuccessful) presenter.succesAssistant() else presenter.showMessage(errorMessage(response))
-                }
-            })
-        }.refresh()
+    // A successful response's body goes to deliver; an error shows the server's message
+    private fun <T> send(call: Call<T>, deliver: (T?) -> Unit) {
+        call.enqueue(object : Callback<T> {
+            override fun onFailure(call: Call<T>, t: Throwable) {
+                presenter.showMessage("Error")
+            }
+
+            override fun onResponse(call: Call<T>, response: Response<T>) {
+                if (response.isSuccessful) deliver(response.body()) else presenter.showMessage(errorMessage(response))
+            }
+        })
     }
 
     // The "message" of the error body, or "Error" when it can't be read
