@@ -53,14 +53,13 @@ class HistoryAdapter(
             // Both formats use the device's default locale.
             val sdf = SimpleDateFormat("EEE, d MMM yyyy")
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm")
-            // If parsing fails, the error is swallowed and the date text keeps whatever it held
-            // before.
+            // If parsing fails, the error is swallowed and the date text is cleared.
             try {
                 val date: Date = simpleDateFormat.parse(data.startAt)
                 itemView.findViewById<TextView>(R.id.textViewDate).text = sdf.format(date)
 
             } catch (e: Exception) {
-
+                itemView.findViewById<TextView>(R.id.textViewDate).text = ""
             }
 
             // Both site views have their visibility set on every bind, so a recycled row never
