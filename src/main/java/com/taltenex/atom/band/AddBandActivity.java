@@ -51,6 +51,7 @@ public class AddBandActivity extends AppCompatActivity implements BandAdapter.On
     private BandAdapter adapter;
     private ScanCallback newLeScanCallback = null;
     private List<BluetoothDevice> lstDevice = new ArrayList<>();
+    private final Handler pollHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,8 +90,8 @@ public class AddBandActivity extends AppCompatActivity implements BandAdapter.On
 
     void startDiscovery() {
         // The list is cleared and the button disabled even if a scan is already running. The
-        // button is enabled again only by a discovery broadcast that arrives with at least one
-        // device listed.
+        // button is enabled again by a discovery broadcast that arrives with at least one
+        // device listed, or at once if the scan could not start.
         lstDevice.clear();
         adapter.notifyDataSetChanged();
         btnRefresh.setEnabled(false);
@@ -99,6 +100,9 @@ public class AddBandActivity extends AppCompatActivity implements BandAdapter.On
         }
         Toast.makeText(getApplicationContext(), R.string.txt_search_band, Toast.LENGTH_LONG).show();
         startDiscovery(Scanning.SCANNING_BT);
+        if (!isScanning()) {
+            btnRefresh.setEnabled(true);
+        }
     }
 
     boolean isScanning() {
@@ -117,7 +121,7 @@ public class AddBandActivity extends AppCompatActivity implements BandAdapter.On
         dialog.show();
 
         // Poll every 10 seconds until the band reports successful authentication
-        Handler handler = new Handler();
+        Handler handler = pollHandler;
         handler.postDelayed(new Runnable() {
             public void run() {
                 if (!Settings.isAuthBand()) {
@@ -305,7 +309,8 @@ public class AddBandActivity extends AppCompatActivity implements BandAdapter.On
                     break;
                 }
                 case BluetoothAdapter.ACTION_DISCOVERY_STARTED:
-                // Both discovery broadcasts reset the scan state. While no band is listed a new
+                    break;
+                // The finished broadcast resets the scan state. While no band is listed a new
                 // scan starts, so scanning repeats until one appears; otherwise the refresh button
                 // is enabled again.
                 case BluetoothAdapter.ACTION_DISCOVERY_FINISHED: {
@@ -414,6 +419,7 @@ public class AddBandActivity extends AppCompatActivity implements BandAdapter.On
     @Override
     protected void onDestroy() {
         stopService();
+        pollHandler.removeCallbacksAndMessages(null);
         unregisterReceiver(bluetoothReceiver);
         super.onDestroy();
     }
