@@ -43,6 +43,7 @@ class AddBandActivityV2 : AppCompatActivity(), BandAdapter.OnItemClickListener{
     private var adapter: BandAdapter? = null
     private var bluetoothAdapter: BluetoothAdapter? = null
     var dialog: AlertDialog? = null
+    private val authHandler = Handler()
     private var newLeScanCallback: ScanCallback? = null
     private var isScanning = Scanning.SCANNING_OFF
     /**
@@ -143,7 +144,6 @@ class AddBandActivityV2 : AppCompatActivity(), BandAdapter.OnItemClickListener{
             val action = intent.action
             if (BluetoothDevice.ACTION_FOUND == action) {
                 val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
-                lstDevice.add(device)
                 val device1 = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
                 val rssi = intent.getShortExtra(BluetoothDevice.EXTRA_RSSI, 0)
                 if (device1!!.name != null)
@@ -151,7 +151,7 @@ class AddBandActivityV2 : AppCompatActivity(), BandAdapter.OnItemClickListener{
                     Log.d("test", device1.name)
                 }
           // The name match is case-sensitive, and devices without a name are never listed here.
-          if (device1.name != null && device1.name.contains("Band"))
+          if (device1.name != null && device1.name.contains("Band") && !lstDevice.contains(device1))
                 {
 
                     // Devices in BOND_BONDING are skipped, so a pairing that is already in
@@ -201,9 +201,9 @@ class AddBandActivityV2 : AppCompatActivity(), BandAdapter.OnItemClickListener{
     }
         startService()
         dialog!!.show()
-        // Without a Looper argument, this Handler runs on the thread that calls onItem(), which
-        // here is the UI thread.
-        val handler = Handler()
+        // Without a Looper argument, this Handler runs on the thread that created the activity,
+        // which is the UI thread.
+        val handler = authHandler
 
          // Polls Settings.isAuthBand() every 10 s until it is true. The flag is then reset to
          // false, so the next pairing waits for a fresh authorisation. Accepting the success
@@ -351,7 +351,8 @@ class AddBandActivityV2 : AppCompatActivity(), BandAdapter.OnItemClickListener{
 
     private fun startBTLEDiscovery() {
 
-       bluetoothAdapter!!.startLeScan(leScanCallback)
+       bluetoothAdapter = bluetoothAdapter ?: BluetoothAdapter.getDefaultAdapter()
+       bluetoothAdapter?.startLeScan(leScanCallback)
     }
 
 
@@ -431,7 +432,7 @@ class AddBandActivityV2 : AppCompatActivity(), BandAdapter.OnItemClickListener{
                     {
                         Log.d("test", device.name)
                     }
-                    if (device.name != null && device.name.contains("Band"))
+                    if (device.name != null && device.name.contains("Band") && !lstDevice.contains(device))
                     {
 
                         if (device.bondState == BluetoothDevice.BOND_NONE
@@ -476,6 +477,12 @@ class AddBandActivityV2 : AppCompatActivity(), BandAdapter.OnItemClickListener{
         // The service is stopped whenever this activity is destroyed, not only after a failed
         // pairing.
         stopService()
+        authHandler.removeCallbacksAndMessages(null)
+        bluetoothAdapter?.stopLeScan(leScanCallback)
+        try {
+            unregisterReceiver(mReceiver)
+        } catch (e: IllegalArgumentException) {
+        }
         unregisterReceiver(bluetoothReceiver)
         super.onDestroy()
     }
