@@ -52,8 +52,10 @@ public class BandAdapter extends RecyclerView.Adapter<BandAdapter.MyViewHolder> 
         holder.macaddress.setText(data.get(i).getAddress());
         holder.itemView.setOnClickListener(view -> {
             // The device is stored before the listener runs because onItem reads it back from
-            // Settings. The position is the one captured when this holder was bound.
-            Settings.setDeviceInfo(data.get(i));
+            // Settings. The position is read from the holder when the row is tapped.
+            int pos = holder.getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
+            Settings.setDeviceInfo(data.get(pos));
             listener.onItem();
         });
 
