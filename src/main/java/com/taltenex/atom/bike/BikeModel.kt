@@ -33,8 +33,10 @@ class BikeModel(val presenter :BikeContract.Presenter) :BikeContract.Model{
                             presenter.errorInscription(message)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            presenter.errorInscription("Error")
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            presenter.errorInscription("Error")
                         }
                     } else if (response.isSuccessful) {
                         // The success body must be JSON; "message" falls back to "" when missing.
@@ -46,9 +48,9 @@ class BikeModel(val presenter :BikeContract.Presenter) :BikeContract.Model{
                     }
                 }
 
-                // Transport failures end here without any presenter callback.
+                // Transport failures are reported through errorInscription.
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-
+                    presenter.errorInscription(t.message ?: "")
                 }
 
             })
@@ -75,8 +77,10 @@ class BikeModel(val presenter :BikeContract.Presenter) :BikeContract.Model{
                             presenter.errorInscription(message)
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            presenter.errorInscription("Error")
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            presenter.errorInscription("Error")
                         }
                     } else if (response.isSuccessful) {
                         var res = response.body()!!.string()
@@ -88,7 +92,7 @@ class BikeModel(val presenter :BikeContract.Presenter) :BikeContract.Model{
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-
+                    presenter.errorInscription(t.message ?: "")
                 }
 
             })
