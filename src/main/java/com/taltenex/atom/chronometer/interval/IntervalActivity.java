@@ -36,6 +36,7 @@ public class IntervalActivity extends AppCompatActivity implements ConfigChronoD
     private Chronometer mChronometer;
 
     MediaPlayer songChange;
+    private MediaPlayer endTone;
 
     private long lastPause;
     private boolean flgStarted;
@@ -90,6 +91,7 @@ public class IntervalActivity extends AppCompatActivity implements ConfigChronoD
         // Tone played once when the last interval ends. songChange plays on each switch between
         // intervals.
         final MediaPlayer mp = MediaPlayer.create(this, R.raw.tone_end);
+        endTone = mp;
 
         configChronoDialog = new ConfigChronoDialog(this, this, 4, this);
 
@@ -252,6 +254,12 @@ public class IntervalActivity extends AppCompatActivity implements ConfigChronoD
     public void onDestroy() {
         // Pairs with the acquire in onCreate.
         this.mWakeLock.release();
+        if (songChange != null) {
+            songChange.release();
+        }
+        if (endTone != null) {
+            endTone.release();
+        }
         super.onDestroy();
     }
 
