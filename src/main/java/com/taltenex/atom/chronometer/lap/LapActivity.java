@@ -58,6 +58,8 @@ public class LapActivity extends AppCompatActivity implements ConfigChronoDialog
 
     protected PowerManager.WakeLock mWakeLock;
 
+    private MediaPlayer mp;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -78,7 +80,7 @@ public class LapActivity extends AppCompatActivity implements ConfigChronoDialog
             actionbar.setDisplayShowTitleEnabled(false);
         }
 
-        final MediaPlayer mp = MediaPlayer.create(this, R.raw.tone_end);
+        mp = MediaPlayer.create(this, R.raw.tone_end);
 
         configChronoDialog = new ConfigChronoDialog(this, this, 3, this);
 
@@ -154,6 +156,10 @@ public class LapActivity extends AppCompatActivity implements ConfigChronoDialog
                         mp.start();
                         lastPause = 0;
                         mChronometer.stop();
+                        isRunning = false;
+                        flgStarted = false;
+                        optPlay.setEnabled(true);
+                        optPause.setEnabled(false);
                         setResult();
                     }
 
@@ -246,6 +252,9 @@ public class LapActivity extends AppCompatActivity implements ConfigChronoDialog
     public void onDestroy() {
         // Pairs with the acquire in onCreate.
         this.mWakeLock.release();
+        if (mp != null) {
+            mp.release();
+        }
         super.onDestroy();
     }
 
