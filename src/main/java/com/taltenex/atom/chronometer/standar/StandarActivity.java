@@ -130,7 +130,7 @@ public class StandarActivity extends AppCompatActivity implements ConfigChronoDi
             if (!flgStarted)
                 countDown();
             else {
-                if (!isReverse) {
+                if (!isReverse || mDownChronometer == null) {
                     play();
                 } else {
                     mDownChronometer.resume();
@@ -141,7 +141,7 @@ public class StandarActivity extends AppCompatActivity implements ConfigChronoDi
         optPause.setOnClickListener(v -> {
             optPause.setClickable(false);
             optPlay.setClickable(true);
-            if (isReverse) {
+            if (isReverse && mDownChronometer != null) {
                 mDownChronometer.pause();
             } else {
                 // Remembering the pause moment lets play() shift the base by the paused span.
@@ -156,6 +156,8 @@ public class StandarActivity extends AppCompatActivity implements ConfigChronoDi
             // the result. Any other label fully resets and cancels a running countdown.
             if (txtOptReset.getText().toString().equals(getString(R.string.txt_stop))) {
                 mChronometer.stop();
+                if (mDownChronometer != null)
+                    mDownChronometer.cancel();
                 lastPause = 0;
                 if (configChronoDialog.isWod()) {
                     setResult();
@@ -335,6 +337,10 @@ public class StandarActivity extends AppCompatActivity implements ConfigChronoDi
     public void onDestroy() {
         stopService();
         this.mWakeLock.release();
+        if (mDownChronometer != null)
+            mDownChronometer.cancel();
+        if (sgFinish != null)
+            sgFinish.release();
         super.onDestroy();
     }
 
