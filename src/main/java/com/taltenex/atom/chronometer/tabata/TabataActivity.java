@@ -35,6 +35,7 @@ public class TabataActivity extends AppCompatActivity implements ConfigChronoDia
     private int numOfTabata = 0;
     private long lastPause;
     protected PowerManager.WakeLock mWakeLock;
+    private MediaPlayer sgFinish;
 
 
     @Override
@@ -42,8 +43,8 @@ public class TabataActivity extends AppCompatActivity implements ConfigChronoDia
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tabata);
 
-        // This local player is captured by the tick listener below.
-        MediaPlayer sgFinish = MediaPlayer.create(this, R.raw.tone_end);
+        // This player is used by the tick listener below.
+        sgFinish = MediaPlayer.create(this, R.raw.tone_end);
         // Default single tabata: one round, 1000 ms of work and 1000 ms for each rest. It lets
         // play work before any configuration.
         Tabata tabata = new Tabata();
@@ -217,7 +218,13 @@ public class TabataActivity extends AppCompatActivity implements ConfigChronoDia
 
     @Override
     public void setTabataConfig(List<Tabata> lstTabata) {
-        // The incoming list is kept by reference. The counters are left as they are.
+        // The incoming list is kept by reference. A new list sends the counters back to the first
+        // tabata.
+        if (this.lstTabata != lstTabata) {
+            numOfTabata = 0;
+            kindOfTime = 0;
+            numOfRounds = 1;
+        }
         this.lstTabata = lstTabata;
     }
 
@@ -238,6 +245,10 @@ public class TabataActivity extends AppCompatActivity implements ConfigChronoDia
     @Override
     public void onDestroy() {
         this.mWakeLock.release();
+        if (sgFinish != null) {
+            sgFinish.release();
+            sgFinish = null;
+        }
         super.onDestroy();
     }
 }
