@@ -41,7 +41,7 @@ public class NewPasswordDialog extends Dialog {
                 Toast.makeText(getContext(), R.string.error_empty_field, Toast.LENGTH_LONG).show();
             } else if (passwordConfirmEditText.getText().toString().trim().isEmpty()) {
                 Toast.makeText(getContext(), R.string.error_empty_field, Toast.LENGTH_LONG).show();
-            } else if (passwordEditText.getText().length() < 6) {
+            } else if (passwordEditText.getText().toString().trim().length() < 6) {
                 Toast.makeText(getContext(), R.string.error_pasword_size, Toast.LENGTH_LONG).show();
             } else if (!passwordEditText.getText().toString().trim().equals(passwordConfirmEditText.getText().toString().trim())) {
                 Toast.makeText(getContext(), R.string.error_password_match, Toast.LENGTH_LONG).show();
