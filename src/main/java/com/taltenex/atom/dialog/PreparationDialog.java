@@ -17,6 +17,9 @@ public class PreparationDialog extends Dialog {
 
     private OnReadyListener listener;
     private TextView count;
+    private CountDownTimer timer;
+    private MediaPlayer sgStart;
+    private MediaPlayer sgFinish;
 
     public PreparationDialog(Context context, OnReadyListener listener) {
         super(context,R.style.dialog);
@@ -28,15 +31,15 @@ public class PreparationDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_preparation);
 
-        final MediaPlayer sgStart = MediaPlayer.create(getContext(),R.raw.tone);
-        final MediaPlayer sgFinish = MediaPlayer.create(getContext(),R.raw.tone_end);
+        sgStart = MediaPlayer.create(getContext(),R.raw.tone);
+        sgFinish = MediaPlayer.create(getContext(),R.raw.tone_end);
 
         count = findViewById(R.id.count);
 
         // Counts down four seconds in one-second ticks. Each tick shows the whole seconds left and
         // replays the start tone; onFinish closes the dialog, stops that tone, plays the end tone
         // and notifies the listener.
-        new CountDownTimer(4000,1000){
+        timer = new CountDownTimer(4000,1000){
 
             @Override
             public void onTick(long l) {
@@ -47,12 +50,31 @@ public class PreparationDialog extends Dialog {
 
             @Override
             public void onFinish() {
+                timer = null;
                 dismiss();
                 sgStart.stop();
+                sgStart.release();
+                sgFinish.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 sgFinish.start();
                 listener.onReady();
             }
         }.start();
 
+    }
+
+    @Override
+    public void cancel() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            sgStart.release();
+            sgFinish.release();
+        }
+        super.cancel();
     }
 }
