@@ -185,8 +185,16 @@ public class TabataConfigDialog extends Dialog implements TabataAdapter.OnItemCl
 
     @Override
     public void onRemove(int position) {
+        boolean wasSelected = position == this.position;
         lstTabata.remove(position);
+        if (this.position > 0 && (position < this.position || this.position >= lstTabata.size())) {
+            this.position--;
+        }
+        adapter.setSelected_position(this.position);
         adapter.notifyDataSetChanged();
+        if (wasSelected && !lstTabata.isEmpty()) {
+            onItem(this.position);
+        }
     }
 
     /**
