@@ -14,6 +14,9 @@ public class TimePickerDialog extends TimeDurationPickerDialogFragment {
 
     private OnAcceptListener listener;
 
+    public TimePickerDialog() {
+    }
+
     public TimePickerDialog(OnAcceptListener listener) {
         this.listener = listener;
 
@@ -24,7 +27,9 @@ public class TimePickerDialog extends TimeDurationPickerDialogFragment {
     public void onDurationSet(TimeDurationPicker tpd, long duration) {
         // The duration is forwarded unchanged, in milliseconds, which is how TabataConfigDialog
         // stores and formats it.
-        listener.onAccept(duration);
+        if (listener != null) {
+            listener.onAccept(duration);
+        }
     }
 
     @Override
