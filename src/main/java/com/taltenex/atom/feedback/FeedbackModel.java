@@ -44,9 +44,12 @@ public class FeedbackModel implements FeedbackContract.Model {
                             presenter.onInvalidSession();
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
+                        presenter.showMessage("Error");
                     }
                 } else if (response.isSuccessful()) {
                     presenter.deliveryQuestions(response.body());
+                } else {
+                    presenter.showMessage("Error");
                 }
             }
 
