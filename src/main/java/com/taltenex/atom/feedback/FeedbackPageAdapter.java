@@ -24,7 +24,7 @@ public class FeedbackPageAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> myFragments; //List of Fragments
 
-    private ArrayList<String> categories;
+    private ArrayList<String> categories = new ArrayList<>();
 
 
 
@@ -52,7 +52,7 @@ public class FeedbackPageAdapter extends FragmentPagerAdapter {
         // The position is recorded before the title lookup.
         FeedbackPageAdapter.setPos(position);
 
-        return categories.get(position);//this is how a title is returned
+        return position < categories.size() ? categories.get(position) : null;//this is how a title is returned
     }
 
 
