@@ -42,14 +42,18 @@ class HomeModel (val presenter: HomeContract.Presenter) : HomeContract.Model {
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            presenter.showMessage("Error")
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            presenter.showMessage("Error")
                         }
                     } else if (response.isSuccessful) {
                         // A successful response with an empty body delivers nothing.
                         response.body()?.let {
                             presenter.deliveryAccount(it)
                         }
+                    } else {
+                        presenter.showMessage("Error")
                     }
                 }
 
