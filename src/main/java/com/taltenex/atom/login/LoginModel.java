@@ -436,6 +436,11 @@ public class LoginModel implements LoginContract.Model {
 
         @Override
         public void onFailure(Exception exception) {
+            if (exception instanceof CodeMismatchException) {
+                presenter.showMessage(Atom.getAppContext().getString(R.string.error_wrong_code));
+            } else {
+                presenter.showMessage("Unknown error. Check internet connection");
+            }
         }
     };
 }
