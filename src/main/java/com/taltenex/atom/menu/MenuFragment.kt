@@ -12,6 +12,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TableRow
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.taltenex.atom.BuildConfig
 import com.taltenex.atom.CreateToken
@@ -207,11 +208,16 @@ class MenuFragment : Fragment() {
                 .checkin(jsonObject)
                 .enqueue(object : Callback<ResponseBody> {
                     // Retrofit delivers every HTTP status here, not only 2xx, so the check-in time
-                    // is stored whatever status the server returns.
+                    // is stored only when the server reports success.
                     override fun onResponse(
                         call: Call<ResponseBody>,
                         response: Response<ResponseBody>
                     ) {
+
+                        if (!response.isSuccessful) {
+                            validateTimeToCheckIn()
+                            return
+                        }
 
                         // Storing "now" makes canCheckIn false for the rest of today, so the next
                         // call greys out and disables the button.
@@ -227,6 +233,8 @@ class MenuFragment : Fragment() {
                     }
 
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                        validateTimeToCheckIn()
+                        context?.let { Toast.makeText(it, t.localizedMessage ?: t.toString(), Toast.LENGTH_SHORT).show() }
                     }
                 })
         }.refresh()
