@@ -46,8 +46,10 @@ public class HomeModel implements HomeInterface.Model {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        presenter.showMessage("Error");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        presenter.showMessage("Error");
                     }
                 } else if (response.isSuccessful()) {
                     presenter.accountResponse(response.body());
