@@ -33,22 +33,25 @@ class DetailsClassModel(val presenter: DetailsClassContract.Presenter) : Details
                     ) {
                         // For 401, 403 and 404 the error body's JSON "message" is shown, and
                         // optString yields an empty string when that key is missing. An unreadable
-                        // or non-JSON body is only logged, and no message is shown.
+                        // or non-JSON body is logged, and the fixed text "Error" is shown.
                         if (response.code() == 401 || response.code() == 404 || response.code() == 403) {
                             try {
                                 val jObjError = JSONObject(response.errorBody()!!.string())
                                 presenter.showMessage(jObjError.optString("message"))
                             } catch (e: IOException) {
                                 e.printStackTrace()
+                                presenter.showMessage("Error")
                             } catch (e: JSONException) {
                                 e.printStackTrace()
+                                presenter.showMessage("Error")
                             }
                             return
                         }
-                        // Any other failing status code reaches the presenter neither as data nor
-                        // as a message.
+                        // Any other failing status code shows the fixed text "Error".
                         if (response.isSuccessful) {
                             presenter.deliveryData(response.body()!!.fitnessClass)
+                        } else {
+                            presenter.showMessage("Error")
                         }
                     }
                 })
