@@ -29,8 +29,8 @@ class HistoryModel(val presenter: HistoryContract.Presenter) : HistoryContract.M
 
                 override fun onResponse(call: Call<MyLessonsResponse>, response: Response<MyLessonsResponse>) {
                     // For 401, 403 and 404 the body's "message" field is shown, or an empty string
-                    // if it is missing. If the body cannot be read or parsed, nothing reaches the
-                    // presenter.
+                    // if it is missing. If the body cannot be read or parsed, the generic "Error"
+                    // text is shown.
                     if (response.code() == 401 || response.code() == 404 || response.code() == 403) {
                         try {
                             //Create JSON object
@@ -38,16 +38,20 @@ class HistoryModel(val presenter: HistoryContract.Presenter) : HistoryContract.M
                             presenter.showMessage(jsonObject.optString("message"))
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            presenter.showMessage("Error")
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            presenter.showMessage("Error")
                         }
                     } else {
-                        // Other unsuccessful codes produce no callback.
+                        // Other unsuccessful codes show the generic "Error".
                         if (response.isSuccessful) {
                             val data = response.body()
                             val responseBody = data?.getmFitnessClasses()
                             // A successful body must carry the class list.
                             presenter.deliveryData(responseBody!!)
+                        } else {
+                            presenter.showMessage("Error")
                         }
                     }
                 }
