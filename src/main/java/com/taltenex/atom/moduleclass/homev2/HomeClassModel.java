@@ -34,7 +34,7 @@ public class HomeClassModel implements HomeClassV2Contract.Model {
             @Override
             public void onResponse(Call<ClasseResponse> call, Response<ClasseResponse> response) {
                 // 401 or 404: a message containing either phrase becomes coachError, and anything
-                // else becomes onInvalidSession. Other failing codes call no presenter method.
+                // else becomes onInvalidSession. Other failing codes show the generic "Error".
                 if (response.code() == 401 || response.code() == 404) {
                     try {
                         JSONObject jObjError = new JSONObject(response.errorBody().string());
@@ -45,11 +45,15 @@ public class HomeClassModel implements HomeClassV2Contract.Model {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        presenter.onInvalidSession();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        presenter.onInvalidSession();
                     }
                 } else if (response.isSuccessful()) {
                     presenter.loadClasses(response.body());
+                } else {
+                    presenter.showMessage("Error");
                 }
             }
 
