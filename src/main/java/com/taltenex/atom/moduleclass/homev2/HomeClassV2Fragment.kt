@@ -165,7 +165,7 @@ class HomeClassV2Fragment(private val listener: OnLoadDataHomeClass) :
                 try {
                     val d = simpleDateFormat.parse(it.startAt)
                     // Mark days of the selected branch, otherwise those of the user's own branch
-                    if(it.branchId.toString() == idBranche && !idBranche.isNullOrEmpty() ||
+                    if(if (!idBranche.isNullOrEmpty()) it.branchId.toString() == idBranche else
                             (account != null && it.branchId.toString() == account!!.branchId.toString()))
                         listDaysToShowDot.add(CalendarDay.from(d))
 
