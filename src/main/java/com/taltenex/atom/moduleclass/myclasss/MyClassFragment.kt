@@ -128,9 +128,8 @@ class MyClassFragment(private val listener: OnLoadDataMyClass) : Fragment(),
     }
 
     override fun showMessage(message: String?) {
-        // Throws if the view is already gone, because both the view and the message are forced
-        // non-null.
-        view?.findViewById<View>(R.id.myclass_main)!!.showSnackMessage(message!!)
+        // The snack message is skipped if the view is already gone or the message is null.
+        if (message != null) view?.findViewById<View>(R.id.myclass_main)?.showSnackMessage(message)
         listener.onLoadDataMyClass()
     }
 
