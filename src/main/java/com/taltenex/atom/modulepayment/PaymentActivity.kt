@@ -20,6 +20,7 @@ import io.conekta.conektasdk.Conekta
 import io.conekta.conektasdk.Token
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 // Views of the layout, looked up by the names the synthetic import gave them.
 private val android.app.Activity.buttonPayment get() = findViewById<android.widget.Button>(R.id.buttonPayment)
@@ -46,8 +47,8 @@ class PaymentActivity : AppCompatActivity(), SuccesPaymentDialog.OnAcceptListene
     private var isPay = false
     private var showPay = false
     // The 'Z' is quoted, so it is matched as a literal letter, not as a zone offset; parsed times
-    // are read in the device's default time zone.
-    private val frmApi = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+    // are read as UTC.
+    private val frmApi = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
     private val frmUI = SimpleDateFormat("dd/M/yyyy", Locale.getDefault())
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -179,7 +180,7 @@ class PaymentActivity : AppCompatActivity(), SuccesPaymentDialog.OnAcceptListene
     }
 
     override fun hideProgress() {
-        progress?.hide()
+        progress?.dismiss()
     }
 
     override fun showMessage(message: String?) {
