@@ -32,6 +32,7 @@ class PaymentModel(val presenter : PaymentContract.Presenter) : PaymentContract.
                            presenter.errorPayment(JSONObject(jObjError.getJSONArray("error").opt(0).toString()).optString("message"))
                        } catch (e: IOException) {
                            e.printStackTrace()
+                           presenter.errorPayment(e.message ?: "Error")
                        } catch (e: JSONException) {
                            // When the error body cannot be parsed, the parser's own message is
                            // shown as the payment error.
