@@ -2,6 +2,7 @@ package com.taltenex.atom.modulesppining
 
 import android.annotation.SuppressLint
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
@@ -89,7 +90,10 @@ class SppiningActivityV2 : AppCompatActivity(), BikeContract.View {
                     return false
                 }
                 val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(i)
+                try {
+                    startActivity(i)
+                } catch (e: ActivityNotFoundException) {
+                }
                 return true
             }
         })
@@ -476,7 +480,7 @@ class SppiningActivityV2 : AppCompatActivity(), BikeContract.View {
             return
         }
 
-        dialog.show()
+        if(canReserve) dialog.show()
         // canReserve is cleared before the request is sent. This blocks a second tap from sending
         // a duplicate booking until the presenter answers.
         if(canReserve) {
