@@ -42,7 +42,7 @@ public class AtomRepository {
 
     /**
      * Returns an empty LiveData at once and fills it when the call answers. A response without a
-     * body sets null, and a failed call leaves the value unset.
+     * body sets null, and a failed call sets null too.
      */
     public LiveData<Account> getAccountData() {
         final MutableLiveData<Account> data = new MutableLiveData<>();
@@ -55,7 +55,7 @@ public class AtomRepository {
 
             @Override
             public void onFailure(Call<Account> call, Throwable t) {
-
+                data.setValue(null);
             }
         });
 
