@@ -37,11 +37,13 @@ class NewsModel(val presenter: NewsContract.Presenter) : NewsContract.Model {
                                     }
                                 } catch (e: IOException) {
                                     e.printStackTrace()
+                                    presenter.showMessage("Error")
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
+                                    presenter.showMessage("Error")
                                 }
                             }
-                            // Other error codes such as 500 match no branch, so no callback fires.
+                            // Other error codes such as 500 show only the generic "Error".
                             // A success with a null body delivers nothing.
                             response.isSuccessful -> {
                                 // Success
@@ -50,6 +52,7 @@ class NewsModel(val presenter: NewsContract.Presenter) : NewsContract.Model {
                                     presenter.deliveryNews(it)
                                 }
                             }
+                            else -> presenter.showMessage("Error")
                         }
                     }
 
