@@ -66,11 +66,21 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         holder.txtDate.setText(dateFormat.format(notification.getmDate()));
         holder.txtBody.setText(notification.getBody());
 
-        // txtOld is shown on the first bound item whose day is not today. After that, isVisible
-        // stops it from showing on later items.
+        // txtOld is shown on the first item in the list whose day is not today. isVisible notes
+        // whether an earlier item is already not today, which keeps it off later items.
+        String today = parseDate.format(new Date());
+        isVisible = false;
+        for (int i = 0; i < position; i++) {
+            if (!today.equals(parseDate.format(data.get(i).getmDate()))) {
+                isVisible = true;
+                break;
+            }
+        }
         if (!parseDate.format(new Date()).equals(parseDate.format(notification.getmDate())) && !isVisible) {
             holder.txtOld.setVisibility(View.VISIBLE);
             isVisible = true;
+        } else {
+            holder.txtOld.setVisibility(View.GONE);
         }
     }
 
