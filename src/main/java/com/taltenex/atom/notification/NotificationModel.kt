@@ -33,8 +33,10 @@ class NotificationModel(val presenter: NotificationContract.Presenter) : Notific
                                     }
                                 } catch (e: IOException) {
                                     e.printStackTrace()
+                                    presenter.onInvalidSession()
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
+                                    presenter.onInvalidSession()
                                 }
                             }
                             response.isSuccessful -> {
@@ -42,6 +44,7 @@ class NotificationModel(val presenter: NotificationContract.Presenter) : Notific
                                     presenter.deliveryNotifications(it)
                                 }
                             }
+                            else -> presenter.showMessage("Error")
                         }
                     }
 
