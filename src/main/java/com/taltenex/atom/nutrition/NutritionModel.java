@@ -44,9 +44,12 @@ public class NutritionModel implements NutritionContract.Model {
                             presenter.onInvalidSession();
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
+                        presenter.showMessage("Error");
                     }
                 } else if (response.isSuccessful()) {
                     presenter.deliveryPlan(response.body().getNutritionPlans());
+                } else {
+                    presenter.showMessage("Error");
                 }
             }
 
