@@ -44,11 +44,15 @@ public class PrModel implements PrContract.Model {
                 }
               } catch (IOException e) {
                 e.printStackTrace();
+                presenter.showMessage("Error");
               } catch (JSONException e) {
                 e.printStackTrace();
+                presenter.showMessage("Error");
               }
             } else if (response.isSuccessful()) {
               presenter.deliveruuRecordWorkouts(response.body());
+            } else {
+              presenter.showMessage("Error");
             }
           }
 
