@@ -66,6 +66,8 @@ class ProductAdapterCatalog(private val context: Context, private val data:List<
             textDetail = textDetail.replace("{class}",data[position].totalClasses.toString())
             textDetail = textDetail.replace("{available}",available)
             holder.textViewDetails.text = textDetail
+            holder.textViewDetails.visibility = View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.textViewSubDetails).visibility = View.GONE
         }else{
             holder.itemView.findViewById<TextView>(R.id.textViewSubDetails).visibility = View.VISIBLE
             holder.textViewDetails.visibility = View.GONE
