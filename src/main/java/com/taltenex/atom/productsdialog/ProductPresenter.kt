@@ -44,6 +44,7 @@ class ProductPresenter(val view: ProductContract.View) : ProductContract.Present
     }
 
     override fun deliveryAccount(account: Account) {
+        view.hideProgress()
         view.requestAccount(account)
     }
 
