@@ -105,7 +105,7 @@ class PaymentActivityStore : AppCompatActivity(), SuccesPaymentDialog.OnAcceptLi
       // If building the currency format fails, the total falls back to a "$" prefix with two
       // decimals.
       val currentLocale = Locale.getDefault()
-      val language = currentLocale.displayLanguage
+      val language = currentLocale.language
       val country = account.company.config.countryCodeLocale
       val loc = Locale(language, country)
       val money = NumberFormat.getCurrencyInstance(loc)
@@ -287,8 +287,8 @@ class PaymentActivityStore : AppCompatActivity(), SuccesPaymentDialog.OnAcceptLi
 
     findViewById<android.widget.Button>(R.id.buttonRequestPayment).setOnClickListener {
       try {
-        // The button stays disabled until error(), showMessage() or errorMemberships() re-enables
-        // it.
+        // Once a request is sent, the button stays disabled until error(), showMessage() or
+        // errorMemberships() re-enables it.
         findViewById<Button>(R.id.buttonRequestPayment).isEnabled = false
 
         when (account.company.config.paymentProvider.lowercase()) {
@@ -309,13 +309,17 @@ class PaymentActivityStore : AppCompatActivity(), SuccesPaymentDialog.OnAcceptLi
               // assigned just above.
               stripe.confirmPayment(this, confirmParams)
 
+            } else {
+              findViewById<Button>(R.id.buttonRequestPayment).isEnabled = true
             }
           }
           else -> {
             // Conekta tokenization only starts when every required CardForm field is valid.
-            // Otherwise the tap does nothing visible, and the button stays disabled.
+            // Otherwise the button is enabled again so the tap can be retried.
             if (findViewById<CardForm>(R.id.card_form).isValid) {
               conectaToken()
+            } else {
+              findViewById<Button>(R.id.buttonRequestPayment).isEnabled = true
             }
           }
         }
@@ -500,7 +504,7 @@ class PaymentActivityStore : AppCompatActivity(), SuccesPaymentDialog.OnAcceptLi
 
   override fun hideProgress() {
     if (progress != null) {
-      progress?.hide()
+      progress?.dismiss()
     }
   }
 
@@ -569,6 +573,7 @@ class PaymentActivityStore : AppCompatActivity(), SuccesPaymentDialog.OnAcceptLi
       val webUrl = "${account.company.config.webUrl.toString()}/payment?token_auth=${Settings.getCurrentToken()}&token_ws=${webPayResponse.webPayInfo.token}"
       WebPayDialog(activity, webUrl).show()
     } catch (e: Exception) {
+      showMessage(e.toString())
     }
   }
 
