@@ -89,7 +89,7 @@ class ProductAdapterCatalogStore(private val context: Context, private val data:
         // Any failure in this block, including a null account, falls back to "$" followed by the
         // price to two decimals.
         try {
-            val currentLanguage = Locale.getDefault().displayLanguage
+            val currentLanguage = Locale.getDefault().language
             val currency = NumberFormat.getCurrencyInstance(Locale(currentLanguage,
                     account!!.company.config.countryCodeLocale))
             val price = currency.format(data[position].creditCardPrice)
