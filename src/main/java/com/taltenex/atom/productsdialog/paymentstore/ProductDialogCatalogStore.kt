@@ -151,7 +151,7 @@ class ProductDialogCatalogStore(context: Context?, private val listener: OnAccep
     }
 
     override fun hideProgress() {
-        progress!!.hide()
+        progress!!.dismiss()
     }
 
     override fun showMessage(message: String?) {}
