@@ -76,11 +76,11 @@ class ProductItemAdapterCatalogStore(
             }
         }
 
-        // The currency locale pairs the device's display language name with the company's country
+        // The currency locale pairs the device's language code with the company's country
         // code. If building or applying the format throws, the price falls back to a "$" prefix
         // with two decimals.
         try {
-            val language = Locale.getDefault().displayLanguage
+            val language = Locale.getDefault().language
             val countryCodeLocale = account.company.config.countryCodeLocale
             val format =
                 NumberFormat.getCurrencyInstance(Locale(language, countryCodeLocale))
