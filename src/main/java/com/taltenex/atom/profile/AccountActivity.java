@@ -130,6 +130,10 @@ public class AccountActivity extends AppCompatActivity implements PendingFragmen
 
     avatar.setOnClickListener(view -> {
 
+      if (account == null) {
+        return;
+      }
+
       // Gender chooses which default avatar set the dialog offers.
       avatarDialog = new AvatarDialog(this, account.getGender().equals("Male"), this);
 
@@ -147,10 +151,14 @@ public class AccountActivity extends AppCompatActivity implements PendingFragmen
       });
     });
 
-    findViewById(R.id.rbCredential).setOnClickListener(
-        view -> getSupportFragmentManager().beginTransaction()
-            .replace(R.id.container_account, QrFragment.newInstance(account.getId()), "frag_qr")
-            .commit());
+    findViewById(R.id.rbCredential).setOnClickListener(view -> {
+      if (account == null) {
+        return;
+      }
+      getSupportFragmentManager().beginTransaction()
+          .replace(R.id.container_account, QrFragment.newInstance(account.getId()), "frag_qr")
+          .commit();
+    });
 
     findViewById(R.id.rbAccount).setOnClickListener(
         view -> getSupportFragmentManager().beginTransaction()
