@@ -1,6 +1,7 @@
 package com.taltenex.atom.profile;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Lists payments in one of two layouts. Pending rows have a pay button, a date and the total in
@@ -29,7 +31,7 @@ import java.util.Locale;
 public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHolder> {
 
   /**
-   * The quoted 'Z' is a literal, so the timestamp is read in the device's default time zone.
+   * The quoted 'Z' is a literal, so the constructor sets this format's time zone to UTC.
    */
   private SimpleDateFormat frmApi = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH);
   /**
@@ -49,6 +51,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
     this.context = context;
     this.isPending = isPending;
     this.account = account;
+    frmApi.setTimeZone(TimeZone.getTimeZone("UTC"));
   }
 
   @Override public int getItemCount() {
@@ -83,6 +86,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
     // Any payment type other than "product" gets the class icon.
     if (!data.get(i).getPaymentType().equals("product")){
       myViewHolder.icon.setImageResource(R.drawable.ic_class_buy);
+    } else {
+      myViewHolder.icon.setImageDrawable(myViewHolder.defaultIcon);
     }
 
     if (isPending) {
@@ -109,10 +114,10 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
 
       // format price
       try {
-        // The locale comes from the display language name and the company's country code. Any
+        // The locale comes from the language code and the company's country code. Any
         // failure, such as missing config or a non-numeric total, falls back to "$" plus the raw
         // total.
-        String value = NumberFormat.getCurrencyInstance(new Locale(Locale.getDefault().getDisplayLanguage(), account.getCompany().getConfig().getCountryCodeLocale())).format(Float.parseFloat(data.get(i).getTotal()));
+        String value = NumberFormat.getCurrencyInstance(new Locale(Locale.getDefault().getLanguage(), account.getCompany().getConfig().getCountryCodeLocale())).format(Float.parseFloat(data.get(i).getTotal()));
         myViewHolder.details.setText(value);
       } catch (Exception ex) {
         myViewHolder.details.setText("$" + data.get(i).getTotal());
@@ -128,7 +133,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
 
       // format price
       try {
-        String value = NumberFormat.getCurrencyInstance(new Locale(Locale.getDefault().getDisplayLanguage(), account.getCompany().getConfig().getCountryCodeLocale())).format(Float.parseFloat(data.get(i).getTotal()));
+        String value = NumberFormat.getCurrencyInstance(new Locale(Locale.getDefault().getLanguage(), account.getCompany().getConfig().getCountryCodeLocale())).format(Float.parseFloat(data.get(i).getTotal()));
         myViewHolder.price.setText(value);
       } catch (Exception ex) {
         myViewHolder.price.setText("$" + data.get(i).getTotal());
@@ -141,6 +146,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
     private TextView name, details, date;
     private Button pay;
     private ImageView icon;
+    private Drawable defaultIcon;
     private TextView price;
 
     public MyViewHolder(@NonNull View itemView) {
@@ -157,6 +163,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
       pay = itemView.findViewById(R.id.buttonPay);
 
       icon = itemView.findViewById(R.id.imageViewIcon);
+      defaultIcon = icon.getDrawable();
 
       // Only the purchased layout has a price view. It stays null for pending rows, which never
       // use it.
