@@ -105,12 +105,14 @@ public class AccountFragment extends Fragment {
 
                 @Override
                 public void onSuccess() {
+                    if (getActivity() == null) return;
                     Toast.makeText(getActivity(), R.string.msg_success_password, Toast.LENGTH_LONG).show();
                 }
 
                 @Override
                 public void onFailure(Exception exception) {
                     // Every failure is reported as a wrong current password, whatever the cause.
+                    if (getActivity() == null) return;
                     Toast.makeText(getActivity(), R.string.error_current_password, Toast.LENGTH_LONG).show();
                 }
             });
