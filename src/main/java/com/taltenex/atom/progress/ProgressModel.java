@@ -40,7 +40,7 @@ public class ProgressModel implements ProgressContract.Model {
                         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             // For 401 or 404 the error message decides the outcome. "User Not
                             // Authorized" or "Not found" goes to coachError, and anything else
-                            // ends the session. An unreadable error body is only logged.
+                            // ends the session. An unreadable error body is logged and shown as "Error".
                             if(response.code() == 401 || response.code() == 404)
                                 try{
                                     String message = new JSONObject(response.errorBody().string()).optString("message");
@@ -49,10 +49,12 @@ public class ProgressModel implements ProgressContract.Model {
                                     else presenter.onInvalidSession();
                                 }catch (IOException | JSONException e){
                                     e.printStackTrace();
+                                    presenter.showMessage("Error");
                                 }
                             else
                                 if(response.isSuccessful())
                                     presenter.deliveryGraphs(response.body());
+                                else presenter.showMessage("Error");
                         }
 
                         @Override
