@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -83,8 +84,8 @@ public class ManualSaveResultActiviy extends AppCompatActivity implements TimePi
         btnSave = findViewById(R.id.btnSave);
 
         btnSave.setOnClickListener(v -> {
-            // Blocks repeated taps while the request runs; only a network failure re-enables the
-            // button.
+            // Blocks repeated taps while the request runs; a network failure or an error response
+            // re-enables the button.
             btnSave.setEnabled(false);
 
             final JSONObject dataRequest = new JSONObject();
@@ -250,6 +251,9 @@ public class ManualSaveResultActiviy extends AppCompatActivity implements TimePi
                     });
 
                     dialog.show();
+                } else {
+                    btnSave.setEnabled(true);
+                    Toast.makeText(ManualSaveResultActiviy.this, "Could not save the result", Toast.LENGTH_LONG).show();
                 }
             }
 
