@@ -1,6 +1,8 @@
 package com.taltenex.atom.score;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +42,10 @@ public class ScoreAdapter extends RecyclerView.Adapter<ScoreAdapter.MyViewHolder
         LinearLayout circleLayout;
         CircleImageView avatar;
         TextView tPosition;
+        Drawable defaultMainBackground;
+        Drawable defaultCircleBackground;
+        TextView[] colored;
+        ColorStateList[] defaultColors;
 
 
         public MyViewHolder(View view) {
@@ -57,6 +63,13 @@ public class ScoreAdapter extends RecyclerView.Adapter<ScoreAdapter.MyViewHolder
             circleLayout = (LinearLayout) view.findViewById(R.id.circleLayout);
             avatar = (CircleImageView) view.findViewById(R.id.profile_image);
             tPosition = (TextView) view.findViewById(R.id.lblPosition);
+            defaultMainBackground = main.getBackground();
+            defaultCircleBackground = circleLayout.getBackground();
+            colored = new TextView[] {name, calories, tiempo, rutina, position, tTime, tRout, tCalo, tPosition};
+            defaultColors = new ColorStateList[colored.length];
+            for (int i = 0; i < colored.length; i++) {
+                defaultColors[i] = colored[i].getTextColors();
+            }
         }
     }
 
@@ -99,6 +112,12 @@ public class ScoreAdapter extends RecyclerView.Adapter<ScoreAdapter.MyViewHolder
             holder.tCalo.setTextColor(Color.WHITE);
             holder.circleLayout.setBackgroundResource(R.drawable.circle_white);
             holder.tPosition.setTextColor(Color.WHITE);
+        } else {
+            holder.main.setBackground(holder.defaultMainBackground);
+            holder.circleLayout.setBackground(holder.defaultCircleBackground);
+            for (int i = 0; i < holder.colored.length; i++) {
+                holder.colored[i].setTextColor(holder.defaultColors[i]);
+            }
         }
 
         // Stars follow the list index. The first three rows get the first, second and third stars
