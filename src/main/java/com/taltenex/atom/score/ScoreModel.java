@@ -42,7 +42,7 @@ public class ScoreModel implements ScoreContract.Model {
                     // For 401 or 404, the error body's "message" is checked. Either text leads to
                     // coachError, which only hides progress. Anything else ends the session. If
                     // the body cannot be read or is not JSON, the exception is printed and the
-                    // presenter is not called.
+                    // "Error" message is shown.
                     if(response.code() == 401 || response.code() == 404) {
                         JSONObject jObjError = null;
                         try {
@@ -55,13 +55,17 @@ public class ScoreModel implements ScoreContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            presenter.showMessage("Error");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            presenter.showMessage("Error");
                         }
                     } else {
-                        // Non-success codes other than 401 and 404 reach no presenter method.
+                        // Non-success codes other than 401 and 404 show the "Error" message.
                         if (response.isSuccessful()) {
                             presenter.deliveryData(response.body());
+                        } else {
+                            presenter.showMessage("Error");
                         }
                     }
                 }
@@ -95,14 +99,18 @@ public class ScoreModel implements ScoreContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            presenter.showMessage("Error");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            presenter.showMessage("Error");
                         }
 
                     } else {
                         if (response.isSuccessful()) {
                             // Only the workoutResults list from the body is passed on.
                             presenter.deliveryDataV2(response.body().getWorkoutResults());
+                        } else {
+                            presenter.showMessage("Error");
                         }
                     }
                 }
@@ -134,13 +142,17 @@ public class ScoreModel implements ScoreContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            presenter.showMessage("Error");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            presenter.showMessage("Error");
                         }
 
                     } else {
                         if (response.isSuccessful()) {
                             presenter.deliveryId(response.body().getId());
+                        } else {
+                            presenter.showMessage("Error");
                         }
                     }
                 }
@@ -174,12 +186,16 @@ public class ScoreModel implements ScoreContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            presenter.showMessage("Error");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            presenter.showMessage("Error");
                         }
                     } else {
                         if (response.isSuccessful()) {
                             presenter.deliveryworkouts(response.body().getWorkouts());
+                        } else {
+                            presenter.showMessage("Error");
                         }
                     }
                 }
