@@ -1,6 +1,8 @@
 package com.taltenex.atom.score;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +52,10 @@ public class ScoreV2Adapter extends RecyclerView.Adapter<ScoreV2Adapter.MyViewHo
         TextView lblMax;
         TextView txtMax;
         TextView lblPosition;
+        Drawable mainBackground;
+        Drawable circleBackground;
+        TextView[] textViews;
+        ColorStateList[] textColors;
 
 
         public MyViewHolder(View view) {
@@ -72,6 +78,14 @@ public class ScoreV2Adapter extends RecyclerView.Adapter<ScoreV2Adapter.MyViewHo
             lblMax = (TextView) view.findViewById(R.id.lblMax);
             txtMax = (TextView) view.findViewById(R.id.txtMax);
             lblPosition = (TextView) view.findViewById(R.id.lblPosition);
+            mainBackground = main.getBackground();
+            circleBackground = circleLayout.getBackground();
+            textViews = new TextView[]{name, position, lblPosition, txtTime, lblTime, txtRound, lblRound,
+                    txtReps, lblReps, txtMax, lblMax, txtPoints, lblPoints};
+            textColors = new ColorStateList[textViews.length];
+            for (int i = 0; i < textViews.length; i++) {
+                if (textViews[i] != null) textColors[i] = textViews[i].getTextColors();
+            }
         }
     }
 
@@ -116,6 +130,12 @@ public class ScoreV2Adapter extends RecyclerView.Adapter<ScoreV2Adapter.MyViewHo
             } else {
                 holder.txtPoints.setTextColor(Color.WHITE);
                 holder.lblPoints.setTextColor(Color.WHITE);
+            }
+        } else {
+            holder.main.setBackground(holder.mainBackground);
+            holder.circleLayout.setBackground(holder.circleBackground);
+            for (int i = 0; i < holder.textViews.length; i++) {
+                if (holder.textViews[i] != null) holder.textViews[i].setTextColor(holder.textColors[i]);
             }
         }
 
