@@ -106,7 +106,9 @@ public class TrainingCatalogFragment extends BaseFragment implements TrainingCat
         View view = inflater.inflate(R.layout.fragment_training_catalog, container, false);
         initComponents(view);
         // filterData uses this Realm instance on every list refresh.
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         TrainingModel model = new TrainingModel();
         rvTraining = (RecyclerView) view.findViewById(R.id.rvTraining);
         buttonCancel = (Button) view.findViewById(R.id.buttonCancel);
@@ -230,6 +232,8 @@ public class TrainingCatalogFragment extends BaseFragment implements TrainingCat
     }
 
     private void filterData(List<Workout> workoutFiltered, String search){
+        // An answer that arrives after onDestroy finds the Realm closed and is dropped.
+        if (realm.isClosed()) return;
         // The Wod rows from the server are deleted first; the member's own (id 0) stay. The loop
         // below then creates a Wod for every loaded workout, not just the filtered ones.
         realm.beginTransaction();
@@ -326,6 +330,14 @@ public class TrainingCatalogFragment extends BaseFragment implements TrainingCat
             }
         });
         rvTraining.setAdapter(adapter);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     @Override
