@@ -4,18 +4,19 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class FormatUtil {
 
     companion object {
         /**
-         * The 'Z' is quoted, so it is matched as a literal letter and the time is read in the
-         * default zone. Output has an unpadded month (dd/M/yyyy). Returns "" on any parse failure.
+         * The 'Z' is quoted, so it is matched as a literal letter and the time is read as UTC.
+         * Output has an unpadded month (dd/M/yyyy). Returns "" on any parse failure.
          */
         fun dateApi(date: String): String {
             return try {
                 val format =
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
                 SimpleDateFormat("dd/M/yyyy", Locale.getDefault()).format(format.parse(date))
             } catch (e: Exception) {
                 ""
@@ -24,7 +25,7 @@ class FormatUtil {
 
         fun dateApi(date: Date): String {
             return try {
-                dateApi(date.toString())
+                SimpleDateFormat("dd/M/yyyy", Locale.getDefault()).format(date)
             } catch (e: Exception) {
                 ""
             }
