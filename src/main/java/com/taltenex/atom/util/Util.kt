@@ -54,7 +54,7 @@ fun String.simpleDateDDMMYYYYHHMM(): String {
         // pattern symbols.
         val custom = " EEEE dd '" + Atom.getAppContext().getString(R.string.from) + "' MMMM"
         date = SimpleDateFormat(custom).format(sdf).toString()
-        date = date.substring(0, 1).uppercase(Locale.ROOT) + date.substring(1).lowercase(Locale.ROOT)
+        date = date.substring(0, 2).uppercase(Locale.ROOT) + date.substring(2).lowercase(Locale.ROOT)
     } catch (e: Exception) {
     }
 
@@ -116,7 +116,7 @@ fun Float.toMoneyFloat(account: Account): String {
     return try {
         val format = NumberFormat.getCurrencyInstance(
                 Locale(
-                        Locale.getDefault().displayLanguage,
+                        Locale.getDefault().language,
                         account.company.config.countryCodeLocale
                 )
         )
