@@ -1,6 +1,8 @@
 package com.taltenex.atom.wod;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +81,8 @@ public class WodAdapter extends RecyclerView.Adapter<WodAdapter.MyViewHolder> {
         // hidden.
         if(wod.getId() > 0){
             holder.swipe.setSwipeEnabled(false);
+        } else{
+            holder.swipe.setSwipeEnabled(true);
         }
 
         // Deletion is keyed by title, not by id.
@@ -91,6 +95,12 @@ public class WodAdapter extends RecyclerView.Adapter<WodAdapter.MyViewHolder> {
             holder.timeTextView.setTextColor(Color.WHITE);
             holder.mainCell.setBackgroundColor(Color.BLACK);
             holder.icClock.setBackgroundResource(R.drawable.ic_clock_w);
+        } else{
+            holder.dateTextView.setTextColor(holder.defaultDateColor);
+            holder.nameTextView.setTextColor(holder.defaultNameColor);
+            holder.timeTextView.setTextColor(holder.defaultTimeColor);
+            holder.mainCell.setBackgroundResource(R.color.white);
+            holder.icClock.setBackground(holder.defaultClockBackground);
         }
     }
 
@@ -107,6 +117,8 @@ public class WodAdapter extends RecyclerView.Adapter<WodAdapter.MyViewHolder> {
         LinearLayout mainCell;
         SwipeLayout swipe;
         ImageView icTrash;
+        ColorStateList defaultDateColor, defaultNameColor, defaultTimeColor;
+        Drawable defaultClockBackground;
 
         public MyViewHolder(View itemView) {
             super(itemView);
@@ -117,6 +129,10 @@ public class WodAdapter extends RecyclerView.Adapter<WodAdapter.MyViewHolder> {
             this.mainCell = (LinearLayout) itemView.findViewById(R.id.mainCell);
             this.swipe = (SwipeLayout) itemView.findViewById(R.id.swipeLayout);
             this.icTrash = (ImageView) itemView.findViewById(R.id.btnRemove);
+            this.defaultDateColor = dateTextView.getTextColors();
+            this.defaultNameColor = nameTextView.getTextColors();
+            this.defaultTimeColor = timeTextView.getTextColors();
+            this.defaultClockBackground = icClock.getBackground();
         }
     }
 }
