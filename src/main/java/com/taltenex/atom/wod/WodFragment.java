@@ -65,6 +65,14 @@ public class WodFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPrepareOptionsMenu(Menu menu) {
         menu.findItem(R.id.optAddBand).setVisible(false);
         menu.findItem(R.id.optRecord).setVisible(true);
@@ -76,6 +84,9 @@ public class WodFragment extends BaseFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.wod_fragment, container, false);
         initComponents(view);
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
         realm = Realm.getDefaultInstance();
         // The calendar id comes from a different R class than the other views.
         calendarView = (MaterialCalendarView) view.findViewById(com.taltenex.atom.radstudio.R.id.calendarView);
@@ -222,6 +233,8 @@ public class WodFragment extends BaseFragment
 
     @Override
     public void loadRoutines(List<Routine> list) {
+        // A reply that arrives after onDestroy finds the Realm closed and is dropped.
+        if (realm.isClosed()) return;
         // The rows that came from the server are removed first, so the local store holds only the
         // list just received besides the member's own WODs (id 0).
         realm.beginTransaction();
