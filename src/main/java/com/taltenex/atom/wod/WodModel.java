@@ -39,7 +39,8 @@ public class WodModel implements WodContract.Model {
                 public void onResponse(Call<RoutineResponse> call, Response<RoutineResponse> response) {
                     // 401 and 404 are handled the same way. A message containing "User Not
                     // Authorized" or "Not found" goes to coachError, and any other message ends
-                    // the session. An unreadable or non-JSON error body is only logged.
+                    // the session. An unreadable or non-JSON error body is logged and an error
+                    // message is shown.
                     if(response.code() == 401 || response.code() == 404){
                         try {
                             JSONObject jObjError = new JSONObject(response.errorBody().string());
@@ -51,12 +52,16 @@ public class WodModel implements WodContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            presenter.showMessage("Error");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            presenter.showMessage("Error");
                         }
                     }else if(response.isSuccessful()){
                         RoutineResponse routineResponse = response.body();
                         presenter.deliveryRoutines(routineResponse.getRoutines());
+                    }else{
+                        presenter.showMessage("Error");
                     }
                 }
 
@@ -88,12 +93,16 @@ public class WodModel implements WodContract.Model {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            presenter.showMessage("Error");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            presenter.showMessage("Error");
                         }
                     }else if(response.isSuccessful()){
                         WorkoutResponse workoutResponse = response.body();
                         presenter.deliveryWorkouts(workoutResponse.getWorkouts());
+                    }else{
+                        presenter.showMessage("Error");
                     }
                 }
 
