@@ -1,6 +1,8 @@
 package com.taltenex.atom.wod;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +33,8 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.MyViewHo
         ImageView icTrash, icClock;
         LinearLayout mainCell;
         SwipeLayout swipe;
+        ColorStateList defaultDateColor, defaultNameColor, defaultTimeColor;
+        Drawable defaultClockBackground;
 
         public MyViewHolder(View view) {
             super(view);
@@ -41,6 +45,10 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.MyViewHo
             mainCell = (LinearLayout) view.findViewById(R.id.mainCell);
             swipe = (SwipeLayout) view.findViewById(R.id.swipeLayout);
             icTrash = (ImageView) view.findViewById(R.id.btnRemove);
+            defaultDateColor = dateTextView.getTextColors();
+            defaultNameColor = nameTextView.getTextColors();
+            defaultTimeColor = timeTextView.getTextColors();
+            defaultClockBackground = icClock.getBackground();
         }
     }
 
@@ -93,7 +101,7 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.MyViewHo
         // when it was bound.
         holder.mainCell.setOnClickListener(v -> listener.onItem(position));
         // Rows with an id above zero cannot be swiped to expose the remove button.
-        if (item.getId() > 0) holder.swipe.setSwipeEnabled(false);
+        holder.swipe.setSwipeEnabled(item.getId() <= 0);
         // Even positions get white text on a black background with the white clock icon.
         if (position % 2 == 0) {
             holder.dateTextView.setTextColor(Color.WHITE);
@@ -101,6 +109,12 @@ public class WorkoutAdapter extends RecyclerView.Adapter<WorkoutAdapter.MyViewHo
             holder.timeTextView.setTextColor(Color.WHITE);
             holder.mainCell.setBackgroundColor(Color.BLACK);
             holder.icClock.setBackgroundResource(R.drawable.ic_clock_w);
+        } else {
+            holder.dateTextView.setTextColor(holder.defaultDateColor);
+            holder.nameTextView.setTextColor(holder.defaultNameColor);
+            holder.timeTextView.setTextColor(holder.defaultTimeColor);
+            holder.mainCell.setBackgroundResource(R.color.white);
+            holder.icClock.setBackground(holder.defaultClockBackground);
         }
     }
 
