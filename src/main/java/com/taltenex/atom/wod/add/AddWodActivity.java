@@ -153,6 +153,12 @@ public class AddWodActivity extends BaseActivity implements TimePickerDialog.OnA
     }
 
     @Override
+    protected void onDestroy() {
+        mRealm.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onAccept(long millis) {
         // Values above 3,300,000 ms (55 min) are ignored. The previous time and label stay as they
         // were.
