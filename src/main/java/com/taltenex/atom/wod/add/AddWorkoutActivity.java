@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -73,10 +74,14 @@ public class AddWorkoutActivity extends AppCompatActivity implements TimePickerD
 
         btnSave = (Button) findViewById(R.id.btnSave);
         btnSave.setOnClickListener(v -> {
-            // This blocks repeated submits. The button is re-enabled only in the save request's
-            // onFailure.
+            // This blocks repeated submits. The button is re-enabled when no workout is selected
+            // or when the save request does not succeed.
             btnSave.setEnabled(false);
             wod = (Workout) spWorkouts.getSelectedItem();
+            if (wod == null) {
+                btnSave.setEnabled(true);
+                return;
+            }
             JSONObject object = new JSONObject();
             try {
                 // The time is kept in milliseconds here and sent in seconds. For example, 754000
@@ -219,6 +224,9 @@ public class AddWorkoutActivity extends AppCompatActivity implements TimePickerD
                                     finish();
                                 }
                             }).show();
+                        } else {
+                            btnSave.setEnabled(true);
+                            Toast.makeText(AddWorkoutActivity.this, "Could not save the result", Toast.LENGTH_LONG).show();
                         }
                     }
 
