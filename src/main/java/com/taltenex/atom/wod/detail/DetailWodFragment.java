@@ -178,7 +178,7 @@ public class DetailWodFragment extends BaseFragment {
                 v -> new CreateToken(() -> new BaseClient().provideApiService().pushHelp().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && getActivity() != null) {
                     Toast.makeText(getActivity(), R.string.text_coach, Toast.LENGTH_LONG).show();
                 }
             }
@@ -209,6 +209,15 @@ public class DetailWodFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 
     // True when no check-in is stored or the last one was on an earlier day
