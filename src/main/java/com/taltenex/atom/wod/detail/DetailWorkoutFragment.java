@@ -168,7 +168,7 @@ public class DetailWorkoutFragment extends BaseFragment {
                 v -> new CreateToken(() -> new BaseClient().provideApiService().pushHelp().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if(response.isSuccessful()) {
+                if(response.isSuccessful() && getActivity() != null) {
                     Toast.makeText(getActivity(), R.string.text_coach, Toast.LENGTH_LONG).show();
                 }
             }
