@@ -170,9 +170,11 @@ public class RecordAdapter extends BaseExpandableListAdapter {
             date.setText(frmUI.format(frmApi.parse(this.record.get(groupPosition).getCreatedAt())));
         } catch (ParseException e) {
             e.printStackTrace();
+            date.setText(this.record.get(groupPosition).getCreatedAt());
         }
 
-        // The header shows the time of the first detail, so a record with no details throws here.
+        // The header shows the time of the first detail; a record with no details shows no time.
+        if (!this.record.get(groupPosition).getDetails().isEmpty()) {
         Long millis = this.record.get(groupPosition).getDetails().get(0).getTime() * 1000L;
 
         Long minutes = TimeUnit.MILLISECONDS.toMinutes(millis);
@@ -181,6 +183,7 @@ public class RecordAdapter extends BaseExpandableListAdapter {
                 TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
 
         time.setText(String.format("%d m, %d s", minutes, seconds));
+        }
 
         // Tapping the detail icon passes the record name to the listener.
         itemView.findViewById(R.id.icDetail).setOnClickListener(view -> {
