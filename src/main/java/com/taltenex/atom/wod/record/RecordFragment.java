@@ -178,8 +178,8 @@ public class RecordFragment extends BaseFragment implements RecordContract.View 
         });
         expRecords.setAdapter(adapter);
 
-        // The not-found text follows the unfiltered records list, not the filtered one.
-        tNotFound.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
+        // The not-found text follows the filtered records list.
+        tNotFound.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
