@@ -50,11 +50,15 @@ public class RecordModel implements RecordContract.Model {
                                         presenter.onInvalidSession();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    presenter.showMessage("Error");
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    presenter.showMessage("Error");
                                 }
                             } else if (response.isSuccessful()) {
                                 presenter.deliveryRecords(response.body());
+                            } else {
+                                presenter.showMessage("Error");
                             }
                         }
 
@@ -90,11 +94,15 @@ public class RecordModel implements RecordContract.Model {
                                         presenter.onInvalidSession();
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    presenter.showMessage("Error");
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    presenter.showMessage("Error");
                                 }
                             } else if (response.isSuccessful()) {
                                 presenter.deliveruuRecordWorkouts(response.body());
+                            } else {
+                                presenter.showMessage("Error");
                             }
                         }
 
