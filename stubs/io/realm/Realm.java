@@ -16,6 +16,7 @@ public final class Realm {
     private static final Map<Class<?>, List<RealmObject>> STORE = new HashMap<>();
 
     private boolean inTransaction;
+    private boolean closed;
 
     private Realm() {
     }
@@ -25,6 +26,7 @@ public final class Realm {
     }
 
     public void beginTransaction() {
+        checkOpen();
         inTransaction = true;
     }
 
@@ -52,6 +54,7 @@ public final class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
         return new RealmQuery<>(clazz);
     }
 
@@ -79,6 +82,14 @@ public final class Realm {
         return copies;
     }
 
+    public void close() {
+        closed = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
     /** The stored objects of the class, in the order they were created. */
     static <E extends RealmObject> List<E> objects(Class<E> clazz) {
         List<E> out = new ArrayList<>();
@@ -96,6 +107,12 @@ public final class Realm {
             if (list != null) {
                 list.removeIf(o -> o == object);
             }
+        }
+    }
+
+    private void checkOpen() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed");
         }
     }
 
