@@ -89,7 +89,7 @@ public class AmrapActivity extends AppCompatActivity implements ConfigChronoDial
             if (!flgStarted) {
                 countDown();
             } else {
-                if (!isReverse) {
+                if (!isReverse || mDownChronometer == null) {
                     play();
                 } else {
                     mDownChronometer.resume();
@@ -100,7 +100,7 @@ public class AmrapActivity extends AppCompatActivity implements ConfigChronoDial
         optPause.setOnClickListener(v -> {
             this.optPause.setClickable(false);
             this.optPlay.setClickable(true);
-            if (isReverse) {
+            if (isReverse && mDownChronometer != null) {
                 mDownChronometer.pause();
             } else {
                 // play() uses this moment to move the base past the paused span.
@@ -199,6 +199,8 @@ public class AmrapActivity extends AppCompatActivity implements ConfigChronoDial
     public void onDestroy() {
         // Pairs with the acquire in onCreate.
         this.mWakeLock.release();
+        if (mDownChronometer != null)
+            mDownChronometer.cancel();
         super.onDestroy();
     }
 
