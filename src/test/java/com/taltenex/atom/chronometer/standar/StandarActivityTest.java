@@ -90,6 +90,22 @@ public class StandarActivityTest {
         assertTrue(Math.abs(seconds(left) - 10 - seconds(shown(activity))) <= 1);
     }
 
+    @Test
+    public void countUpSwitchedToCountdownPausesAndResumesTheCountUp() {
+        StandarActivity activity = free(60_000, false);
+        run(10);
+        activity.findViewById(R.id.configImageView).performClick();
+        Dialog config = ShadowDialog.getLatestDialog();
+        ((SwitchCompat) config.findViewById(R.id.swReverse)).setChecked(true);
+        config.findViewById(R.id.optClose).performClick();
+        activity.findViewById(R.id.optPause).performClick();
+        run(5);
+        assertEquals("00:10", shown(activity));
+        activity.findViewById(R.id.optPlay).performClick();
+        run(5);
+        assertEquals("00:15", shown(activity));
+    }
+
     private static int seconds(String mmss) {
         return Integer.parseInt(mmss.substring(0, 2)) * 60 + Integer.parseInt(mmss.substring(3));
     }

@@ -60,4 +60,28 @@ public class TabataActivityTest {
         run(6);
         assertEquals("Tabata 1/1", phase.getText().toString());
     }
+
+    @Test
+    public void pausedInTheSecondTabataThenSetToOneTabataResumesFromTheFirst() {
+        TabataActivity activity = onScreen(Robolectric.buildActivity(TabataActivity.class).setup().get());
+        configure(activity, 1);
+        activity.findViewById(R.id.optPlay).performClick();
+        run(5 + 7 + 6);
+        activity.findViewById(R.id.optPause).performClick();
+        configure(activity, 0);
+        activity.findViewById(R.id.optPlay).performClick();
+        run(2);
+        assertEquals("Tabata 1/1", ((TextView) activity.findViewById(R.id.nameWodTextView)).getText().toString());
+    }
+
+    /** Saves the default tabata plus the given number of added ones and closes the settings. */
+    private static void configure(TabataActivity activity, int added) {
+        activity.findViewById(R.id.configImageView).performClick();
+        Dialog config = ShadowDialog.getLatestDialog();
+        config.findViewById(R.id.optTime).performClick();
+        Dialog tabatas = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < added; i++) tabatas.findViewById(R.id.addTabata).performClick();
+        tabatas.findViewById(R.id.btnSave).performClick();
+        config.findViewById(R.id.optClose).performClick();
+    }
 }
