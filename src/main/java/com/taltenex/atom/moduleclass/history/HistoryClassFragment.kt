@@ -84,8 +84,8 @@ class HistoryClassFragment : Fragment(), HistoryContract.View {
     }
 
     override fun showMessage(message: String?) {
-        // Needs the view to exist and a non-null message.
-        view?.findViewById<View>(R.id.history_main)!!.showSnackMessage(message!!)
+        // The snack message is skipped if the view is already gone or the message is null.
+        if (message != null) view?.findViewById<View>(R.id.history_main)?.showSnackMessage(message)
     }
 
     override fun showInvalidSession() {
