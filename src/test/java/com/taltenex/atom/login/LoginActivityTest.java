@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.taltenex.atom.Backend;
 import com.taltenex.atom.PrivacyActivity;
 import com.taltenex.atom.R;
+import com.taltenex.atom.dialog.CodeDialog;
 import com.taltenex.atom.home.HomeActivity;
 import com.taltenex.atom.model.PrivacyResponse;
 import com.taltenex.atom.stub.backend.BackendServer;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +77,22 @@ public class LoginActivityTest {
         assertNull(next);
         assertEquals("Contraseña inválida", ShadowToast.getTextOfLatestToast());
         assertNull(Settings.getCurrentToken());
+    }
+
+    @Test
+    public void wrongConfirmationCodeShowsError() {
+        LoginActivity activity = launch();
+        ((EditText) activity.findViewById(R.id.userEditText)).setText("diego@atom.example");
+        ((EditText) activity.findViewById(R.id.passwordEditText)).setText("Atom2024!");
+        activity.findViewById(R.id.loginButton).performClick();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CodeDialog);
+
+        CodeDialog code = (CodeDialog) ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.codeEditText)).setText("000000");
+        code.findViewById(R.id.acceptButton).performClick();
+
+        Backend.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("El código es incorrecto", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.taltenex.atom.menu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.widget.Button;
 
@@ -36,5 +37,20 @@ public class MenuFragmentTest {
         Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CheckInDialog);
         assertEquals(1, backend.server.data().getAsJsonArray("checkins").size());
         assertFalse(checkIn.isEnabled());
+    }
+
+    @Test
+    public void refusedCheckInShowsNoDialogAndStaysOn() {
+        // Carla's membership has expired: the server answers 403
+        Settings.saveToken(BackendServer.idToken("carla@atom.example", "c0a1e5f2-0003-4a6b-9d1e-carla0000003"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Backend.waitFor(() -> home.findViewById(R.id.optCheckIn) != null);
+        Button checkIn = home.findViewById(R.id.optCheckIn);
+
+        checkIn.performClick();
+
+        Backend.waitFor(checkIn::isEnabled);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CheckInDialog);
+        assertNull(Settings.getTimeCheckIn());
     }
 }
