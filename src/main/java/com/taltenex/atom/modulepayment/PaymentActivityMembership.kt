@@ -136,7 +136,7 @@ class PaymentActivityMembership : AppCompatActivity(), SuccesPaymentDialog.OnAcc
     }
 
     override fun hideProgress() {
-        progress?.hide()
+        progress?.dismiss()
     }
 
     override fun showMessage(message: String?) {
