@@ -108,7 +108,7 @@ class PaymentActivityItem : AppCompatActivity(), SuccesPaymentDialog.OnAcceptLis
     }
 
     override fun hideProgress() {
-        progress?.hide()
+        progress?.dismiss()
     }
 
     override fun onAccept() {
