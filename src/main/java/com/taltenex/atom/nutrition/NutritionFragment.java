@@ -2,6 +2,7 @@ package com.taltenex.atom.nutrition;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -131,7 +132,10 @@ public class NutritionFragment extends BaseFragment
               return false;
             } else { // External link
               Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-              startActivity(intent);
+              try {
+                startActivity(intent);
+              } catch (ActivityNotFoundException e) {
+              }
               return true;
             }
           }
