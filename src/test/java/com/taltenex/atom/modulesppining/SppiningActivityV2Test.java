@@ -72,6 +72,26 @@ public class SppiningActivityV2Test {
         assertFalse(detail.isFinishing());
     }
 
+    @Test
+    public void tapOnWaitingListButtonLeavesNoProgress() {
+        synchronized (backend.server.data()) {
+            // class 101 full with Bruno's place, Ana already on its waiting list
+            backend.server.data().getAsJsonArray("classes").get(0).getAsJsonObject().addProperty("capacity", 1);
+            JsonObject w = new JsonObject();
+            w.addProperty("id", 1);
+            w.addProperty("class_id", 101);
+            w.addProperty("member_id", 1);
+            w.addProperty("ref", "1");
+            backend.server.data().getAsJsonArray("waiting_list").add(w);
+        }
+        ClassScreens.signIn("ana@atom.example");
+        SppiningActivityV2 detail = openSpinning(ClassScreens.openClasses().get());
+        assertEquals(detail.getString(R.string.in_waiting_list), ((TextView) detail.findViewById(R.id.buttonAcceptOk)).getText().toString());
+        pick(detail.findViewById(R.id.spPlace), "1");
+        detail.findViewById(R.id.buttonAcceptOk).performClick();
+        assertFalse(detail.dialog.isShowing());
+    }
+
     static JsonObject assistance(int classId, int memberId, String ref) {
         JsonObject a = new JsonObject();
         a.addProperty("id", 90 + memberId);

@@ -105,6 +105,9 @@ public class ProductDialogCatalogStoreTest {
         pay.findViewById(R.id.buttonPayment).performClick();
         CardInputWidget card = pay.findViewById(R.id.cardInputWidget);
         ((EditText) card.getChildAt(0)).setText("4242424242424242");
+        request.performClick();
+        // no expiry yet: the card is refused and can be completed and sent again
+        assertTrue(request.isEnabled());
         ((EditText) card.getChildAt(1)).setText("12/30");
         ((EditText) card.getChildAt(2)).setText("123");
         request.performClick();
