@@ -3,6 +3,7 @@ package com.taltenex.atom.progress;
 import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.Button;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.JsonParser;
 import com.taltenex.atom.Backend;
 import com.taltenex.atom.R;
 import com.taltenex.atom.home.HomeActivity;
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProgressActivityTest {
@@ -44,5 +48,15 @@ public class ProgressActivityTest {
         fat.performClick();
         assertEquals(1, graphs.getCurrentItem());
         assertEquals("23", ((TextView) activity.findViewById(R.id.tWeight)).getText().toString());
+    }
+
+    @Test
+    public void aServerErrorHidesTheLoadDialogAndSaysError() {
+        // A measure stored without a date makes the server answer 500
+        backend.server.data().getAsJsonArray("progress_records").add(JsonParser.parseString("{\"id\": 99, \"member_id\": 1, \"type\": \"weight\", \"measure\": 60}"));
+        Settings.saveToken(BackendServer.idToken("ana@atom.example", null));
+        Robolectric.buildActivity(ProgressActivity.class).setup();
+        Backend.waitFor(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
