@@ -1,6 +1,7 @@
 package com.taltenex.atom.wod.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.taltenex.atom.Backend;
 import com.taltenex.atom.R;
@@ -83,5 +85,20 @@ public class AddWorkoutActivityTest {
     @Test
     public void thePickedWorkoutsTimeIsSent() {
         assertEquals(1200, save(open()).get("time").getAsInt());
+    }
+
+    /** With no workouts to pick, save does nothing and stays usable. */
+    @Test
+    public void saveWithNoWorkoutListedStaysUsable() {
+        synchronized (backend.server.data()) {
+            backend.server.data().add("workouts", new JsonArray());
+        }
+        Settings.saveToken(BackendServer.idToken("bruno@atom.example", null));
+        AddWorkoutActivity add = Robolectric.buildActivity(AddWorkoutActivity.class).setup().get();
+        Spinner workouts = add.findViewById(R.id.spWorkouts);
+        Backend.waitFor(() -> workouts.getAdapter() != null);
+        add.findViewById(R.id.btnSave).performClick();
+        assertTrue(add.findViewById(R.id.btnSave).isEnabled());
+        assertFalse(add.isFinishing());
     }
 }

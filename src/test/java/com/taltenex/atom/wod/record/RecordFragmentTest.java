@@ -49,4 +49,18 @@ public class RecordFragmentTest {
         assertEquals("40 m, 50 s", text(header, R.id.txtTime));
         assertEquals(2, records.getChildrenCount(0));
     }
+
+    /** The routines tab with no general routine done says so, though the member has personal ones. */
+    @Test
+    public void aTabWithNoRecordsOfItsTypeSaysNoneFound() {
+        Settings.setSelectWoods(false);
+        Settings.saveToken(BackendServer.idToken("ana@atom.example", null));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.optRecord);
+        Backend.waitFor(() -> home.findViewById(R.id.expRecords) != null);
+        ExpandableListView list = home.findViewById(R.id.expRecords);
+        Backend.waitFor(() -> list.getExpandableListAdapter() instanceof RecordAdapter);
+        assertEquals(0, list.getExpandableListAdapter().getGroupCount());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tRecordNotFound).getVisibility());
+    }
 }
