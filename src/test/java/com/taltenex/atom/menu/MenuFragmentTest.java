@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: the daily check-in from the home menu. */
+/** The daily check-in from the home menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuFragmentTest {
     @Rule public Backend backend = new Backend();

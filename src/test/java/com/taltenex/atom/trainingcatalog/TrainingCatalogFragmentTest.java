@@ -29,7 +29,7 @@ public class TrainingCatalogFragmentTest {
 
     private static final int NAME = com.taltenex.atom.radstudio.R.id.textViewName;
 
-    /** Job 27: the library, its search of two or more letters and the catalog filter. */
+    /** The library, its search of two or more letters and the catalog filter. */
     @Test
     public void searchAndFilter() {
         Settings.setSelectWoods(true);

@@ -38,7 +38,7 @@ public class WodFragmentTest {
         return CalendarDay.from(c);
     }
 
-    /** Job 24: for a gym (not crossfit) the first button reads "Rutinas" and picks the routines calendar. */
+    /** For a gym (not crossfit) the first button reads "Rutinas" and picks the routines calendar. */
     @Test
     public void modeChoiceOpensRoutinesCalendar() {
         Settings.setTypeBranch(false);
@@ -53,7 +53,7 @@ public class WodFragmentTest {
         assertEquals("Rutinas", ((TextView) home.findViewById(R.id.appbarTitle)).getText().toString());
     }
 
-    /** Job 25: the WOD calendar lists the selected day's workouts only. */
+    /** The WOD calendar lists the selected day's workouts only. */
     @Test
     public void dayListsThatDaysWorkoutsOnly() throws Exception {
         Settings.setSelectWoods(true);
@@ -66,7 +66,7 @@ public class WodFragmentTest {
         assertEquals(Collections.singletonList("Cindy"), rows(list, R.id.nameTextView));
     }
 
-    /** Job 25, routines: members/routines become the stored rows, listed by their day. */
+    /** Routines: members/routines become the stored rows, listed by their day. */
     @Test
     public void routinesAreStoredAndListedByDay() throws Exception {
         Settings.setSelectWoods(false);

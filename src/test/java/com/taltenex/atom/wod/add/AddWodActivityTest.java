@@ -55,7 +55,7 @@ public class AddWodActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Job 28: optAddWod over the routines calendar opens the form; the WOD needs its date and shows on its day. */
+    /** The add button (optAddWod) over the routines calendar opens the form; the WOD needs its date and shows on its day. */
     @Test
     public void handAddedWodShowsOnItsDay() throws Exception {
         Settings.setSelectWoods(false);

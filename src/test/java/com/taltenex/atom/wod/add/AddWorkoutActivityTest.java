@@ -62,7 +62,7 @@ public class AddWorkoutActivityTest {
                 .map(e -> e.getAsJsonObject()).reduce((a, b) -> b).get();
     }
 
-    /** Job 29: a result logged by hand, its time from the picker. */
+    /** A result logged by hand, its time from the picker. */
     @Test
     public void workoutResultIsPosted() {
         AddWorkoutActivity add = open();

@@ -35,7 +35,7 @@ public class DetailWodFragmentTest {
         return ((TextView) home.findViewById(id)).getText().toString();
     }
 
-    /** Job 26: a workout's detail, the call for help and its timer. */
+    /** A workout's detail, the call for help and its timer. */
     @Test
     public void workoutDetailHelpAndTimer() {
         Settings.setSelectWoods(true);
