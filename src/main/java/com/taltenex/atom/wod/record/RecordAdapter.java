@@ -175,14 +175,14 @@ public class RecordAdapter extends BaseExpandableListAdapter {
 
         // The header shows the time of the first detail; a record with no details shows no time.
         if (!this.record.get(groupPosition).getDetails().isEmpty()) {
-        Long millis = this.record.get(groupPosition).getDetails().get(0).getTime() * 1000L;
+            Long millis = this.record.get(groupPosition).getDetails().get(0).getTime() * 1000L;
 
-        Long minutes = TimeUnit.MILLISECONDS.toMinutes(millis);
+            Long minutes = TimeUnit.MILLISECONDS.toMinutes(millis);
 
-        Long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) -
-                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
+            Long seconds = TimeUnit.MILLISECONDS.toSeconds(millis) -
+                    TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis));
 
-        time.setText(String.format("%d m, %d s", minutes, seconds));
+            time.setText(String.format("%d m, %d s", minutes, seconds));
         }
 
         // Tapping the detail icon passes the record name to the listener.
