@@ -178,8 +178,8 @@ class ClassAdapterV2(
         val oldServerDate = SimpleDateFormat("dd-MM-yyyy HH:mm")
         val formatterHour = SimpleDateFormat("hh:mm aa")
         return try {
-            val cleanString = oldServerDate.parse(date)
-            formatterHour.format(cleanString)
+            val parsed = oldServerDate.parse(date)
+            formatterHour.format(parsed)
         } catch (e: ParseException) {
             e.printStackTrace()
             ""

@@ -287,16 +287,16 @@ public class AddBandActivity extends AppCompatActivity implements BandAdapter.On
     }
 
     void initIntentFilter() {
-        IntentFilter intent = new IntentFilter();
-        intent.addAction(BluetoothDevice.ACTION_FOUND);
-        intent.addAction(BluetoothDevice.ACTION_UUID);
-        intent.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
-        intent.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
-        intent.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
-        intent.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(BluetoothDevice.ACTION_FOUND);
+        filter.addAction(BluetoothDevice.ACTION_UUID);
+        filter.addAction(BluetoothDevice.ACTION_BOND_STATE_CHANGED);
+        filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_STARTED);
+        filter.addAction(BluetoothAdapter.ACTION_DISCOVERY_FINISHED);
+        filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         // Registered once here and unregistered once in onDestroy. The calls must stay paired, or
         // unregistering throws IllegalArgumentException.
-        registerReceiver(bluetoothReceiver, intent);
+        registerReceiver(bluetoothReceiver, filter);
     }
 
     final BroadcastReceiver bluetoothReceiver = new BroadcastReceiver() {

@@ -93,16 +93,16 @@ public class AboutDialog extends Dialog {
     }
 
     private Intent openInstagram() {
-        final String FACEBOOK_URL = "http://instagram.com/_u/USER";
-        final String FACEBOOK_PAGE_ID = "http://instagram.com/USER";
+        final String INSTAGRAM_APP_URL = "http://instagram.com/_u/USER";
+        final String INSTAGRAM_WEB_URL = "http://instagram.com/USER";
         // Both URLs replace the USER placeholder with the same string resource.
-        String facebookUrl = FACEBOOK_URL.replace("USER", context.getString(R.string.instagram_user));
-        String facebookPage = FACEBOOK_PAGE_ID.replace("USER", context.getString(R.string.instagram_user));
+        String instagramAppUrl = INSTAGRAM_APP_URL.replace("USER", context.getString(R.string.instagram_user));
+        String instagramWebUrl = INSTAGRAM_WEB_URL.replace("USER", context.getString(R.string.instagram_user));
         try {
             context.getPackageManager().getPackageInfo("com.instagram.android", 0);
-            return new Intent(Intent.ACTION_VIEW, Uri.parse(facebookUrl));
+            return new Intent(Intent.ACTION_VIEW, Uri.parse(instagramAppUrl));
         } catch (Exception e) {
-            return new Intent(Intent.ACTION_VIEW, Uri.parse(facebookPage));
+            return new Intent(Intent.ACTION_VIEW, Uri.parse(instagramWebUrl));
         }
     }
 }

@@ -42,8 +42,8 @@ class ChangeSchemaDialog(
 
     }
 
-    override fun onItem(config: Config, name: String) {
-        callback.invoke(true, name)
+    override fun onItem(config: Config, permalink: String) {
+        callback.invoke(true, permalink)
         dismiss()
     }
 }

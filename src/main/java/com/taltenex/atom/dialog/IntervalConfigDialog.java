@@ -74,11 +74,11 @@ public class IntervalConfigDialog extends Dialog implements IntervalAdapter.OnIt
 
 
     @Override
-    public void onItem(int timeReference) {
-        // timeReference is used as a list index and is captured when tapped. A removal before the
+    public void onItem(int position) {
+        // position is used as a list index and is captured when tapped. A removal before the
         // picker returns shifts which entry it hits.
         TimePickerDialog timePickerDialog = new TimePickerDialog(time -> {
-            lstInterval.get(timeReference).setTime(time);
+            lstInterval.get(position).setTime(time);
             adapter.notifyDataSetChanged();
         });
 

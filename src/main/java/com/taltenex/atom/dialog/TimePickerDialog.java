@@ -9,7 +9,7 @@ import mobi.upod.timedurationpicker.TimeDurationPickerDialogFragment;
 public class TimePickerDialog extends TimeDurationPickerDialogFragment {
 
     public interface OnAcceptListener {
-        public void onAccept(long progress);
+        public void onAccept(long duration);
     }
 
     private OnAcceptListener listener;

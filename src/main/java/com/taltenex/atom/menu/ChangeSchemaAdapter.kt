@@ -41,7 +41,7 @@ class ChangeSchemaAdapter(
             holder.name.setTextColor(contex.getColor(R.color.yellow_main))
         }
         // The click listener is replaced on every bind and captures this bind's position; the
-        // row's permalink is passed as name.
+        // row's permalink is passed along with its config.
         holder.itemView.setOnClickListener {
             listener.onItem(data[position], data[position].permalink)
         }
@@ -56,6 +56,6 @@ class ChangeSchemaAdapter(
     }
 
     interface OnItemClickListener {
-        fun onItem(config: Config, name: String)
+        fun onItem(config: Config, permalink: String)
     }
 }

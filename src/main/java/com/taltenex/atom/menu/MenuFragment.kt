@@ -198,14 +198,14 @@ class MenuFragment : Fragment() {
 
         CreateToken {
 
-            val jsonObject = RequestBody.create(
+            val body = RequestBody.create(
                 "application/json; charset=utf-8".toMediaTypeOrNull(),
                 Settings.getLastPosition()!!.toString()
             )
 
             BaseClient()
                 .provideApiService()
-                .checkin(jsonObject)
+                .checkin(body)
                 .enqueue(object : Callback<ResponseBody> {
                     // Retrofit delivers every HTTP status here, not only 2xx, so the check-in time
                     // is stored only when the server reports success.
@@ -303,9 +303,9 @@ class MenuFragment : Fragment() {
             val mDateFormat = SimpleDateFormat("yyyy-MM-dd")
 
             try {
-                val actual = mDateFormat.parse(mDateFormat.format(Settings.getTimeCheckIn()))
-                val future = mDateFormat.parse(mDateFormat.format(Date()))
-                return actual.before(future)
+                val lastCheckInDay = mDateFormat.parse(mDateFormat.format(Settings.getTimeCheckIn()))
+                val today = mDateFormat.parse(mDateFormat.format(Date()))
+                return lastCheckInDay.before(today)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }

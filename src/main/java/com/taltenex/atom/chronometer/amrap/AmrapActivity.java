@@ -226,19 +226,19 @@ public class AmrapActivity extends AppCompatActivity implements ConfigChronoDial
             @Override
             public void onTick(long millisUntilFinished) {
                 String text = "";
-                DecimalFormat sdf = new DecimalFormat("00");
+                DecimalFormat format = new DecimalFormat("00");
                 // Hours appear only when non-zero, e.g. 3725000 ms shows "01:02:05" and 125000 ms
                 // shows "02:05".
                 int h = (int) (millisUntilFinished / 3600000);
                 int m = (int) (millisUntilFinished % 3600000 / 60000);
                 int s = (int) (millisUntilFinished % 60000 / 1000);
                 if (h > 0) {
-                    text += sdf.format(h);
+                    text += format.format(h);
                     text += ":";
                 }
-                text += sdf.format(m);
+                text += format.format(m);
                 text += ":";
-                text += sdf.format(s);
+                text += format.format(s);
 
                 mChronometer.setText(text);
                 mChronometer.setTimeElapsed(configChronoDialog.getDuration() + 1000 - millisUntilFinished);
