@@ -23,12 +23,11 @@ class PrivacyActivity : AppCompatActivity()
 
         webview.settings.javaScriptEnabled = true
         webview.settings.loadWithOverviewMode = true
-        webview.settings.javaScriptEnabled = true
 
         val extras = intent.extras
         if (extras != null)
         {
-            val data = extras.getParcelable<PrivacyResponse>("data") as PrivacyResponse
+            val data = extras.getParcelable<PrivacyResponse>("data")!!
 
             // A Kotlin string template prints null as the text "null", so a missing section
             // becomes an empty string instead.

@@ -44,7 +44,6 @@ class ClassAdapterV2(
         holder.name.text = data[position].title
         holder.start.text = getFormatDate(data[position].startAt)
         holder.end.text = getFormatDate(data[position].endAt)
-        holder.name.text = data[position].title
         holder.coach.text = data[position].coach.name
         holder.direction.text = data[position].branch.name
         // Hidden first. changeColor then makes it visible only when places can be booked or
@@ -104,14 +103,14 @@ class ClassAdapterV2(
             when (APPLICATION_ID) {
                 "com.taltenex.atom.extremefit" -> {
                     (background as GradientDrawable).setColor(ContextCompat.getColor(contex, R.color.yellow_main))
-                    (background as GradientDrawable).setStroke(2, ContextCompat.getColor(contex, R.color.yellow_main))
+                    background.setStroke(2, ContextCompat.getColor(contex, R.color.yellow_main))
                     button.setTextColor(ContextCompat.getColor(contex, R.color.white))
                 }
                 "com.taltenex.atom.dcompany",
                 "com.taltenex.atom.rebellion",
                 "com.taltenex.atom.sprint" -> {
                     (background as GradientDrawable).setColor(ContextCompat.getColor(contex, R.color.black))
-                    (background as GradientDrawable).setStroke(2, ContextCompat.getColor(contex, R.color.black))
+                    background.setStroke(2, ContextCompat.getColor(contex, R.color.black))
                     button.setTextColor(ContextCompat.getColor(contex, R.color.white))
                 }
                 "com.taltenex.atom.rider",
@@ -123,7 +122,7 @@ class ClassAdapterV2(
                 "com.taltenex.atom.trilogia",
                 "com.taltenex.atom.rolo" -> {
                     (background as GradientDrawable).setColor(ContextCompat.getColor(contex, R.color.blueRider))
-                    (background as GradientDrawable).setStroke(2, ContextCompat.getColor(contex, R.color.blueRider))
+                    background.setStroke(2, ContextCompat.getColor(contex, R.color.blueRider))
                     button.setTextColor(ContextCompat.getColor(contex, R.color.white))
                     if (APPLICATION_ID == "com.taltenex.atom.levelup" ||
                         APPLICATION_ID == "com.taltenex.atom.womansfit" ||
@@ -133,7 +132,7 @@ class ClassAdapterV2(
                 }
                 else -> {
                     (background as GradientDrawable).setColor(ContextCompat.getColor(contex, R.color.available_place))
-                    (background as GradientDrawable).setStroke(2, ContextCompat.getColor(contex, R.color.available_place))
+                    background.setStroke(2, ContextCompat.getColor(contex, R.color.available_place))
                     button.setTextColor(ContextCompat.getColor(contex, R.color.place_color_text))
                 }
             }
@@ -143,7 +142,7 @@ class ClassAdapterV2(
         } else if (available == 0){
             if (APPLICATION_ID == "com.taltenex.atom.trilogia") button.visibility = View.INVISIBLE
             (background as GradientDrawable).setColor(ContextCompat.getColor(contex, R.color.list_place))
-            (background as GradientDrawable).setStroke(2, ContextCompat.getColor(contex, R.color.list_place))
+            background.setStroke(2, ContextCompat.getColor(contex, R.color.list_place))
             button.setTextColor(ContextCompat.getColor(contex, R.color.place_color_text))
             button.setText(contex.getText(R.string.waiting_list))
             textView.visibility = View.INVISIBLE
@@ -156,7 +155,7 @@ class ClassAdapterV2(
             }
         } else {
             (background as GradientDrawable).setColor(ContextCompat.getColor(contex, android.R.color.transparent))
-            (background as GradientDrawable).setStroke(2, ContextCompat.getColor(contex, android.R.color.transparent))
+            background.setStroke(2, ContextCompat.getColor(contex, android.R.color.transparent))
             button.setTextColor(ContextCompat.getColor(contex, R.color.place_color_text))
             button.setText(contex.getText(R.string.reserved))
             textView.visibility = View.INVISIBLE

@@ -121,11 +121,10 @@ public class AddBandActivity extends AppCompatActivity implements BandAdapter.On
         dialog.show();
 
         // Poll every 10 seconds until the band reports successful authentication
-        Handler handler = pollHandler;
-        handler.postDelayed(new Runnable() {
+        pollHandler.postDelayed(new Runnable() {
             public void run() {
                 if (!Settings.isAuthBand()) {
-                    handler.postDelayed(this::run, 10000);
+                    pollHandler.postDelayed(this::run, 10000);
                 } else if (Settings.isAuthBand()) {
                     Settings.setAuthBand(false);
                     dialog.dismiss();

@@ -144,20 +144,19 @@ class AddBandActivityV2 : AppCompatActivity(), BandAdapter.OnItemClickListener{
             val action = intent.action
             if (BluetoothDevice.ACTION_FOUND == action) {
                 val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
-                val device1 = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
                 val rssi = intent.getShortExtra(BluetoothDevice.EXTRA_RSSI, 0)
-                if (device1!!.name != null)
+                if (device!!.name != null)
                 {
-                    Log.d("test", device1.name)
+                    Log.d("test", device.name)
                 }
           // The name match is case-sensitive, and devices without a name are never listed here.
-          if (device1.name != null && device1.name.contains("Band") && !lstDevice.contains(device1))
+          if (device.name != null && device.name.contains("Band") && !lstDevice.contains(device))
                 {
 
                     // Devices in BOND_BONDING are skipped, so a pairing that is already in
                     // progress is not started again.
-                    if (device1.bondState == BluetoothDevice.BOND_NONE
-                            || device1.bondState == BluetoothDevice.BOND_BONDED) {
+                    if (device.bondState == BluetoothDevice.BOND_NONE
+                            || device.bondState == BluetoothDevice.BOND_BONDED) {
                         pairDevice(device)
                     }
 
@@ -201,9 +200,8 @@ class AddBandActivityV2 : AppCompatActivity(), BandAdapter.OnItemClickListener{
     }
         startService()
         dialog!!.show()
-        // Without a Looper argument, this Handler runs on the thread that created the activity,
-        // which is the UI thread.
-        val handler = authHandler
+        // authHandler has no Looper argument and is created with the activity, so it runs on the
+        // UI thread.
 
          // Polls Settings.isAuthBand() every 10 s until it is true. The flag is then reset to
          // false, so the next pairing waits for a fresh authorisation. Accepting the success
@@ -212,7 +210,7 @@ class AddBandActivityV2 : AppCompatActivity(), BandAdapter.OnItemClickListener{
             override fun run() {
 
                 if (!Settings.isAuthBand()){
-                    handler.postDelayed({
+                    authHandler.postDelayed({
                         this.run()
                     }, 10*1000)
                 }else  if (Settings.isAuthBand()){
@@ -225,7 +223,7 @@ class AddBandActivityV2 : AppCompatActivity(), BandAdapter.OnItemClickListener{
             }
         }
 
-        handler.postDelayed(runnable, 10*1000)
+        authHandler.postDelayed(runnable, 10*1000)
 
     }
 

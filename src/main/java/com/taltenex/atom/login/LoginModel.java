@@ -98,7 +98,6 @@ public class LoginModel implements LoginContract.Model {
         // The Facebook token becomes the only entry in the logins map, under the
         // graph.facebook.com key. Any earlier provider login is replaced.
         Runnable runnable = () -> {
-            AccessToken accessToken = loginResult.getAccessToken();
             String token = AccessToken.getCurrentAccessToken().getToken();
 
             Map<String, String> logins = new HashMap<>();

@@ -90,8 +90,7 @@ public class IntervalActivity extends AppCompatActivity implements ConfigChronoD
 
         // Tone played once when the last interval ends. songChange plays on each switch between
         // intervals.
-        final MediaPlayer mp = MediaPlayer.create(this, R.raw.tone_end);
-        endTone = mp;
+        endTone = MediaPlayer.create(this, R.raw.tone_end);
 
         configChronoDialog = new ConfigChronoDialog(this, this, 4, this);
 
@@ -179,7 +178,7 @@ public class IntervalActivity extends AppCompatActivity implements ConfigChronoD
                         // That was the last interval: play the end tone and leave the chronometer
                         // stopped.
                         if (lstInterval.size() <= numOfInterval) {
-                            mp.start();
+                            endTone.start();
                             setResult();
                             return;
                         }
