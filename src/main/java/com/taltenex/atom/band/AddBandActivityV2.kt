@@ -448,7 +448,7 @@ class AddBandActivityV2 : AppCompatActivity(), BandAdapter.OnItemClickListener{
                     // matches.
                     val bond = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR)
                     val prevBond = intent.getIntExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE,BluetoothDevice.ERROR)
-                    if (bond == BluetoothDevice.BOND_BONDED && prevBond == BluetoothDevice.BOND_BONDING) Log.v("test", "Paired") else if (bond == BluetoothAdapter.STATE_OFF && prevBond == BluetoothDevice.BOND_BONDED) Log.v("test", "Unpaired")
+                    if (bond == BluetoothDevice.BOND_BONDED && prevBond == BluetoothDevice.BOND_BONDING) Log.v("test", "Paired") else if (bond == BluetoothDevice.BOND_NONE && prevBond == BluetoothDevice.BOND_BONDED) Log.v("test", "Unpaired")
                 }
             }
         }

@@ -34,7 +34,7 @@ public class TimePickerDialog extends TimeDurationPickerDialogFragment {
 
     @Override
     protected int setTimeUnits() {
-        return 0;
+        return TimeDurationPicker.HH_MM_SS;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class TabataAdapter extends RecyclerView.Adapter<TabataAdapter.MyViewHold
 
         holder.btnRemove.setOnClickListener(v -> listener.onRemove(position));
         // 0 is transparent, which clears the highlight on recycled rows.
-        holder.rowTabata.setBackgroundColor(selected_position == position ? Color.YELLOW : 0);
+        holder.rowTabata.setBackgroundColor(selected_position == position ? Color.YELLOW : Color.TRANSPARENT);
     }
 
     @Override
