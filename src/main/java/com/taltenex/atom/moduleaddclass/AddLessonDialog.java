@@ -26,7 +26,7 @@ public class AddLessonDialog extends Dialog {
 
 
     public interface OnAcceptListener {
-        void onAccept(String id, String idCLass);
+        void onAccept(String classId, String startAt);
     }
 
     private OnAcceptListener listener;

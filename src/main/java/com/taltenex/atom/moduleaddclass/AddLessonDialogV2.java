@@ -34,7 +34,7 @@ import java.util.Date;
 public class AddLessonDialogV2 extends Dialog implements BikeContract.View {
 
     public interface OnAcceptListener {
-        void onAccept(String id, String idCLass);
+        void onAccept(String classId, String startAt);
     }
 
     private OnAcceptListener listener;

@@ -178,11 +178,11 @@ class ScheduleActivity : AppCompatActivity(), SchedulerContract.View, SchedulerA
         return different
     }
 
-    override fun onAccept(nav: String?, startAt: String?) {
+    override fun onAccept(classId: String?, startAt: String?) {
         try {
-            // Only nav is passed on, and startAt is not used. Exceptions from the request are
+            // Only classId is passed on, and startAt is not used. Exceptions from the request are
             // discarded here.
-            presenter!!.requestInscription(nav)
+            presenter!!.requestInscription(classId)
         }catch (e : Exception){
 
         }

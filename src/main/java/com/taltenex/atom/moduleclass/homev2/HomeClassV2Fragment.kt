@@ -312,7 +312,7 @@ class HomeClassV2Fragment(private val listener: OnLoadDataHomeClass) :
 
     }
 
-    override fun onAccept(s: String?, startAt: String?) {
+    override fun onAccept(classId: String?, startAt: String?) {
        loading.dismiss()
         updateClass()
     }
