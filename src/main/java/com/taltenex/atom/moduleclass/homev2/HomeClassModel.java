@@ -14,7 +14,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches classes for a range and routes the outcome to the presenter.
+ * Fetches classes for a date and branch and routes the outcome to the presenter.
  */
 public class HomeClassModel implements HomeClassV2Contract.Model {
 
@@ -26,11 +26,11 @@ public class HomeClassModel implements HomeClassV2Contract.Model {
     }
 
     @Override
-    public void requestClasses(String from, String to) {
+    public void requestClasses(String date, String branchId) {
         // The request runs inside the lambda given to CreateToken, and refresh() is called right
-        // after construction. from and to are passed to getClassesList unchanged and in that
-        // order.
-        new CreateToken(() -> new BaseClient().provideApiService().getClassesList(from, to).enqueue(new Callback<ClasseResponse>() {
+        // after construction. date and branchId are passed to getClassesList unchanged and in
+        // that order.
+        new CreateToken(() -> new BaseClient().provideApiService().getClassesList(date, branchId).enqueue(new Callback<ClasseResponse>() {
             @Override
             public void onResponse(Call<ClasseResponse> call, Response<ClasseResponse> response) {
                 // 401 or 404: a message containing either phrase becomes coachError, and anything

@@ -17,9 +17,9 @@ public interface HomeClassV2Contract {
     interface Presenter extends BasePresenter {
 
         /**
-         * Implementations treat the first string as from and the second as to.
+         * Implementations treat the first string as the date and the second as the branch id.
          */
-        void getClasses(String format, String format1);
+        void getClasses(String date, String branchId);
 
         void loadClasses(ClasseResponse body);
     }
@@ -28,6 +28,6 @@ public interface HomeClassV2Contract {
 
         void setPresenter(Presenter presenter);
 
-        void requestClasses(String format, String format1);
+        void requestClasses(String date, String branchId);
     }
 }

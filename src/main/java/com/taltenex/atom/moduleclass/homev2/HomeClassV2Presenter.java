@@ -20,9 +20,9 @@ public class HomeClassV2Presenter implements HomeClassV2Contract.Presenter {
      * Progress is shown here and hidden by whichever callback the model ends with.
      */
     @Override
-    public void getClasses(String from, String to) {
+    public void getClasses(String date, String branchId) {
         view.showProgress();
-        model.requestClasses(from, to);
+        model.requestClasses(date, branchId);
     }
 
     @Override
