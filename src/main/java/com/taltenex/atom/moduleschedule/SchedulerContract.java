@@ -29,9 +29,9 @@ public interface SchedulerContract {
      */
     interface Presenter extends BasePresenter {
         /**
-         * Loads the classes for this date; the reply arrives through deliverySchedulers.
+         * Loads the classes for this title; the reply arrives through deliverySchedulers.
          */
-        void requestSchedulers(String date);
+        void requestSchedulers(String title);
 
         void deliverySchedulers(List<Scheduler> schedulers);
 
@@ -55,7 +55,7 @@ public interface SchedulerContract {
          */
         void setPresenter(Presenter presenter);
 
-        void requestSchedulers(String date);
+        void requestSchedulers(String title);
 
         void requestInscription(JSONObject jsonObject);
 

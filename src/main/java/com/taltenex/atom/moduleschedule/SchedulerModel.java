@@ -30,8 +30,8 @@ public class SchedulerModel implements SchedulerContract.Model {
     }
 
     @Override
-    public void requestSchedulers(String date) {
-        new CreateToken(() -> new BaseClient().provideApiService().fetchScheduler(date).enqueue(new Callback<SchedulerResponse>() {
+    public void requestSchedulers(String title) {
+        new CreateToken(() -> new BaseClient().provideApiService().fetchScheduler(title).enqueue(new Callback<SchedulerResponse>() {
             @Override
             public void onResponse(Call<SchedulerResponse> call, Response<SchedulerResponse> response) {
                 if (response.isSuccessful()) {

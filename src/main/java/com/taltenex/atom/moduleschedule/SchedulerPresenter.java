@@ -26,11 +26,11 @@ public class SchedulerPresenter implements SchedulerContract.Presenter {
     }
 
     @Override
-    public void requestSchedulers(String date) {
+    public void requestSchedulers(String title) {
         // Each request shows progress, and every callback path below hides it again; a new
         // callback must also call hideProgress.
         view.showProgress();
-        model.requestSchedulers(date);
+        model.requestSchedulers(title);
     }
 
     @Override

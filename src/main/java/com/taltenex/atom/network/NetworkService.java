@@ -97,10 +97,10 @@ public interface NetworkService {
     Call<ClasseResponse> getClassesList(@Query("date") String date, @Query("branch_id") String branchId);
 
     /**
-     * The class id is sent under the query key title.
+     * The lesson title is sent under the query key title.
      */
     @GET("classes/detail")
-    Call<SchedulerResponse> fetchScheduler(@Query("title") String idClass);
+    Call<SchedulerResponse> fetchScheduler(@Query("title") String title);
 
     @POST("classes/assistance")
     Call<ResponseBody> inscription(@Body RequestBody jsonObject);
