@@ -105,36 +105,36 @@ public class AddLessonDialogV2 extends Dialog implements BikeContract.View {
         for (Assistant assistant : data.getAssistants()) {
             switch (i) {
                 case 0:
-                    // The file name string is handed to Picasso as given. A null or empty value
-                    // leaves the slot at its layout visibility.
-                    if (assistant.getAvatarFileName() != null && !assistant.getAvatarFileName().equals("")) {
-                        Picasso.get().load(assistant.getAvatarFileName()).into(avatar1);
+                    // The avatar URL is handed to Picasso as given. It always starts with the asset
+                    // base, so it is never null or empty and the slot is always shown.
+                    if (assistant.getAvatarUrl() != null && !assistant.getAvatarUrl().equals("")) {
+                        Picasso.get().load(assistant.getAvatarUrl()).into(avatar1);
                         avatar1.setVisibility(View.VISIBLE);
                     }
                     assistans.append(assistant.getName());
                     break;
                 case 1:
-                    if (assistant.getAvatarFileName() != null && !assistant.getAvatarFileName().equals("")) {
-                        Picasso.get().load(assistant.getAvatarFileName()).into(avatar2);
+                    if (assistant.getAvatarUrl() != null && !assistant.getAvatarUrl().equals("")) {
+                        Picasso.get().load(assistant.getAvatarUrl()).into(avatar2);
                         avatar2.setVisibility(View.VISIBLE);
                     }
                     assistans.append(String.format(", %s %s", assistant.getName(), getContext().getString(R.string.lbl_more_assist)));
                     break;
                 case 2:
-                    if (assistant.getAvatarFileName() != null && !assistant.getAvatarFileName().equals("")) {
-                        Picasso.get().load(assistant.getAvatarFileName()).into(avatar3);
+                    if (assistant.getAvatarUrl() != null && !assistant.getAvatarUrl().equals("")) {
+                        Picasso.get().load(assistant.getAvatarUrl()).into(avatar3);
                         avatar3.setVisibility(View.VISIBLE);
                     }
                     break;
                 case 3:
-                    if (assistant.getAvatarFileName() != null && !assistant.getAvatarFileName().equals("")) {
-                        Picasso.get().load(assistant.getAvatarFileName()).into(avatar4);
+                    if (assistant.getAvatarUrl() != null && !assistant.getAvatarUrl().equals("")) {
+                        Picasso.get().load(assistant.getAvatarUrl()).into(avatar4);
                         avatar4.setVisibility(View.VISIBLE);
                     }
                     break;
                 case 4:
-                    if (assistant.getAvatarFileName() != null && !assistant.getAvatarFileName().equals("")) {
-                        Picasso.get().load(assistant.getAvatarFileName()).into(avatar5);
+                    if (assistant.getAvatarUrl() != null && !assistant.getAvatarUrl().equals("")) {
+                        Picasso.get().load(assistant.getAvatarUrl()).into(avatar5);
                         avatar5.setVisibility(View.VISIBLE);
                     }
                     break;

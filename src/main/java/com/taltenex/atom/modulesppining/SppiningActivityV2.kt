@@ -209,16 +209,16 @@ class SppiningActivityV2 : AppCompatActivity(), BikeContract.View {
         var strAssists: StringBuilder = StringBuilder()
 
         // Index 0 sets the label text. Index 1 appends ", name" plus the "more" label. Indexes 1
-        // to 4 only add avatars, and only when a file name is present. Index 5 shows the count of
+        // to 4 only add avatars, and only when an avatar URL is present. Index 5 shows the count of
         // the rest. For example, 8 assistants gives "3+" (8 - 5). Assistants after index 5 add
         // nothing.
         for ((index, assist) in data.assistants.withIndex()) {
             when (index) {
                 0 -> {
-                    if(assist.avatarFileName != null && assist.avatarFileName != "")
+                    if(assist.avatarUrl != null && assist.avatarUrl != "")
                         {
                         Picasso.get()
-                                .load(assist.avatarFileName)
+                                .load(assist.avatarUrl)
                                 .into(findViewById<CircleImageView>(R.id.imgAvatar1))
 
                         findViewById<CircleImageView>(R.id.imgAvatar1).visibility = View.VISIBLE
@@ -228,10 +228,10 @@ class SppiningActivityV2 : AppCompatActivity(), BikeContract.View {
                     strAssists.append(assist.name)
                 }
                 1 -> {
-                    if(assist.avatarFileName != null && assist.avatarFileName != "")
+                    if(assist.avatarUrl != null && assist.avatarUrl != "")
                     {
                         Picasso.get()
-                                .load(assist.avatarFileName)
+                                .load(assist.avatarUrl)
                                 .into(findViewById<CircleImageView>(R.id.imgAvatar2))
                         findViewById<CircleImageView>(R.id.imgAvatar2).visibility = View.VISIBLE
                     }
@@ -239,27 +239,27 @@ class SppiningActivityV2 : AppCompatActivity(), BikeContract.View {
                     strAssists.append(String.format(", %s %s", assist.name, getString(R.string.lbl_more_assist)))
                 }
                 2 -> {
-                    if(assist.avatarFileName != null && assist.avatarFileName != "")
+                    if(assist.avatarUrl != null && assist.avatarUrl != "")
                                {
                         Picasso.get()
-                                .load(assist.avatarFileName)
+                                .load(assist.avatarUrl)
                                 .into(findViewById<CircleImageView>(R.id.imgAvatar3))
                         findViewById<CircleImageView>(R.id.imgAvatar3).visibility = View.VISIBLE
                    }
                 }
                 3 -> {
-                    if(assist.avatarFileName != null && assist.avatarFileName != "")
+                    if(assist.avatarUrl != null && assist.avatarUrl != "")
                     {
                         Picasso.get()
-                                .load(assist.avatarFileName)
+                                .load(assist.avatarUrl)
                                 .into(findViewById<CircleImageView>(R.id.imgAvatar4))
                         findViewById<CircleImageView>(R.id.imgAvatar4).visibility = View.VISIBLE
                 }}
                 4 -> {
-                    if(assist.avatarFileName != null && assist.avatarFileName != "")
+                    if(assist.avatarUrl != null && assist.avatarUrl != "")
                     {
                         Picasso.get()
-                                .load(assist.avatarFileName)
+                                .load(assist.avatarUrl)
                                 .into(findViewById<CircleImageView>(R.id.imgAvatar5))
                         findViewById<CircleImageView>(R.id.imgAvatar5).visibility = View.VISIBLE
                     }

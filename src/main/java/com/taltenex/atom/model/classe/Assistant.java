@@ -61,7 +61,7 @@ public class Assistant implements Parcelable {
    * Returns the stored name joined to a fixed asset base, so get does not echo what set stored. A
    * null name gives the base followed by "null".
    */
-  public String getAvatarFileName() {
+  public String getAvatarUrl() {
     return "https://assets.example/members/" + avatarFileName;
   }
 
