@@ -24,10 +24,10 @@ public class StudioDialog extends Dialog {
     private ArrayAdapter spAdapter;
     private BranchResponse branchResponse;
 
-    public StudioDialog(Context context, BranchResponse branchResponse2, OnAcceptListener onAcceptListener) {
+    public StudioDialog(Context context, BranchResponse branchResponse, OnAcceptListener onAcceptListener) {
         super(context, R.style.dialog);
         this.listener = onAcceptListener;
-        this.branchResponse = branchResponse2;
+        this.branchResponse = branchResponse;
     }
 
     @Override

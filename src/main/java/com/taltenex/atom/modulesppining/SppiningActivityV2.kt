@@ -121,7 +121,7 @@ class SppiningActivityV2 : AppCompatActivity(), BikeContract.View {
         // "18:30-19:15". If either value fails to parse, the date and hour labels keep their
         // layout defaults.
         val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm")
-        val hourSpinner = SimpleDateFormat("HH:mm")
+        val timeFormat = SimpleDateFormat("HH:mm")
         val formatDateHeader = SimpleDateFormat("EEE, d MMM yyyy")
         var startAt: Date? = null
         var endAt: Date? = null
@@ -129,7 +129,7 @@ class SppiningActivityV2 : AppCompatActivity(), BikeContract.View {
             startAt = simpleDateFormat.parse(data.startAt)
             endAt = simpleDateFormat.parse(data.endAt)
             findViewById<TextView>(R.id.txtDate).text = formatDateHeader.format(startAt)
-            findViewById<TextView>(R.id.txtHour).text = "${hourSpinner.format(startAt)}-${hourSpinner.format(endAt)}"
+            findViewById<TextView>(R.id.txtHour).text = "${timeFormat.format(startAt)}-${timeFormat.format(endAt)}"
         } catch (e: ParseException) {
             e.printStackTrace()
         }
@@ -169,19 +169,19 @@ class SppiningActivityV2 : AppCompatActivity(), BikeContract.View {
     private fun loadSpinner() {
         // Index 0 is a prompt, not a place. fnAddClass compares the selection against this same
         // string to detect that no place was chosen.
-        val categorys: MutableList<String> = ArrayList()
+        val places: MutableList<String> = ArrayList()
 
-        categorys.add(getText(R.string.select_your_place).toString())
+        places.add(getText(R.string.select_your_place).toString())
 
         // Places are numbered from 1 to capacity inclusive. Only numbers that inClass reports as
         // free are offered.
         for (i in 1..data.capacity) {
             if(inClass(data.assistants, i)){
-                categorys.add(i.toString())
+                places.add(i.toString())
             }
         }
 
-        spAdapter = ArrayAdapter<Any?>(this, R.layout.item_spinner_gray, categorys as List<Any?>)
+        spAdapter = ArrayAdapter<Any?>(this, R.layout.item_spinner_gray, places as List<Any?>)
         findViewById<Spinner>(R.id.spPlace).adapter = spAdapter
         // isInCLass gives -1 when the user is already booked, otherwise the free capacity.
         // changeColor maps a positive value to "reserve", 0 to "waiting list" and a negative value

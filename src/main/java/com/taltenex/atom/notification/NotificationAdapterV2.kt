@@ -47,9 +47,8 @@ class NotificationAdapterV2(
 
             itemView.findViewById<TextView>(R.id.txtTitle).text = data.title
             // hh with a gives a 12-hour clock, so 14:05 shows as 02:05 PM.
-            val timeFormatter = SimpleDateFormat("dd-MM-yyyy hh:mm a")
-            val dateTimeFormatter = SimpleDateFormat("dd-MM-yyyy")
-            itemView.findViewById<TextView>(R.id.txtDate).text = timeFormatter.format(data.createdAt)
+            val dateTimeFormatter = SimpleDateFormat("dd-MM-yyyy hh:mm a")
+            itemView.findViewById<TextView>(R.id.txtDate).text = dateTimeFormatter.format(data.createdAt)
             itemView.findViewById<TextView>(R.id.txtBody).text = data.message
             // Both branches set visibility because a recycled holder keeps the dot state of the
             // row it showed before.

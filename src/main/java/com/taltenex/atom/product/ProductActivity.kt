@@ -28,8 +28,7 @@ class ProductActivity : AppCompatActivity(){
         val subDetail:TextView = findViewById(R.id.textViewSubDetail)
         val date:TextView = findViewById(R.id.textViewDate)
         val price:TextView = findViewById(R.id.textViewTotal)
-        val optionCredit = R.id.txtExpire
-        val tvCredit: TextView = findViewById(optionCredit)
+        val txtExpire: TextView = findViewById(R.id.txtExpire)
         // Throws if product or its createdAt is null.
         date.text = FormatUtil.dateApi(product?.createdAt!!)
         // A null total renders as "$null".
@@ -47,7 +46,7 @@ class ProductActivity : AppCompatActivity(){
             subtitle.text = getString(R.string.access_to).replace("$",product?.totalClasses.toString())
             // The product is a mutable property, so the null check above does not carry over,
             // hence the !!.
-            tvCredit.text = getString(R.string.expires_in).replace("$", FormatUtil.getDays(product?.duration!!).toString())
+            txtExpire.text = getString(R.string.expires_in).replace("$", FormatUtil.getDays(product?.duration!!).toString())
             subDetail.visibility = View.GONE
         }
 

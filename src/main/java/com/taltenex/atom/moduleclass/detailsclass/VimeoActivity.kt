@@ -26,13 +26,13 @@ class VimeoActivity : AppCompatActivity() {
         // HTML snippet holding the embedded video
         val stringVimeo = bundle.getString("video")
 
-        val webSettings = findViewById<WebView>(R.id.webView)
-        webSettings.settings.minimumFontSize = 16
+        val webView = findViewById<WebView>(R.id.webView)
+        webView.settings.minimumFontSize = 16
         // Overview mode with a wide viewport zooms the page out to fit the screen width.
-        webSettings.settings.loadWithOverviewMode = true
-        webSettings.settings.javaScriptEnabled = true
-        webSettings.settings.setDefaultFontSize(16)
-        webSettings.settings.useWideViewPort = true
+        webView.settings.loadWithOverviewMode = true
+        webView.settings.javaScriptEnabled = true
+        webView.settings.setDefaultFontSize(16)
+        webView.settings.useWideViewPort = true
 
         findViewById<WebView>(R.id.webView).loadDataWithBaseURL("",
                 stringVimeo!!,
