@@ -70,7 +70,7 @@ public class ProgressRecords implements Parcelable {
     protected ProgressRecords(Parcel in) {
         // The class loader lets the framework find HealthProgressRecord's CREATOR. A null record
         // written by writeParcelable comes back as null here.
-        healthProgressRecord = (HealthProgressRecord) in.readParcelable(HealthProgressRecord.class.getClassLoader());
+        healthProgressRecord = in.readParcelable(HealthProgressRecord.class.getClassLoader());
         weight = in.readInt();
         muscleMass = in.readInt();
         fatPercentage = in.readInt();

@@ -90,8 +90,6 @@ class HomeClassV2Fragment(private val listener: OnLoadDataHomeClass) :
     private fun setEvents() {
         setupRefreshLayout()
         calendarView.setOnDateChangedListener { _, date, _ ->
-            val sdf = java.text.SimpleDateFormat("dd-MM-yyyy HH:mm")
-            val sdf2 = java.text.SimpleDateFormat("dd-MM-yyyy")
             // date.month gets the same +1 as Calendar.MONTH, so both paths build seletedDate as
             // yyyy-MM-dd.
             seletedDate = "${date.year}-${getFormat(date.month,1)}-${getFormat(date.day,0)}"

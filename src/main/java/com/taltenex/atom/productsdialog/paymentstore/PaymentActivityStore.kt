@@ -50,7 +50,6 @@ import dmax.dialog.SpotsDialog
 import io.conekta.conektasdk.Card
 import io.conekta.conektasdk.Conekta
 import io.conekta.conektasdk.Token
-import java.lang.ref.WeakReference
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
@@ -394,7 +393,6 @@ class PaymentActivityStore : AppCompatActivity(), SuccesPaymentDialog.OnAcceptLi
    */
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
-    val oContext = WeakReference(this)
     stripe.onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
       override fun onSuccess(result: PaymentIntentResult) {
         when (val status = result.intent.status) {
@@ -419,7 +417,7 @@ class PaymentActivityStore : AppCompatActivity(), SuccesPaymentDialog.OnAcceptLi
     SuccesPaymentDialog(
       this,
       this,
-      "${"**** **** **** "}",
+      "**** **** **** ",
       FormatUtil.twoDecimals(product.creditCardPrice)
     ).show()
 
@@ -549,7 +547,7 @@ class PaymentActivityStore : AppCompatActivity(), SuccesPaymentDialog.OnAcceptLi
     SuccesPaymentDialog(
       this,
       this,
-      "${"**** **** **** " + findViewById<CardForm>(R.id.card_form).cardNumber.takeLast(4)}",
+      "**** **** **** " + findViewById<CardForm>(R.id.card_form).cardNumber.takeLast(4),
       "${format.format(product.creditCardPrice)}"
     ).show()
   }
