@@ -117,7 +117,7 @@ class MenuFragment : Fragment() {
         root.findViewById<LinearLayout>(R.id.frameClass).setOnClickListener {
             // ClassFragment reads this flag, so the same fragment and tag serve both in-person
             // (false) and online (true) classes. It must be set before the transaction.
-            Settings.isOnline(false)
+            Settings.setOnline(false)
             // Each screen is added to the back stack, so Back returns to this menu and onResume
             // runs again.
             requireActivity().supportFragmentManager.beginTransaction()
@@ -168,7 +168,7 @@ class MenuFragment : Fragment() {
         }
 
         root.findViewById<LinearLayout>(R.id.frameOnline).setOnClickListener {
-            Settings.isOnline(true)
+            Settings.setOnline(true)
             requireActivity().supportFragmentManager.beginTransaction()
                 .replace(R.id.content_frame, ClassFragment(), "frag_class")
                 .addToBackStack(null)

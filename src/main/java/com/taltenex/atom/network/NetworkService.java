@@ -180,19 +180,19 @@ public interface NetworkService {
      * The argument fills {id} in the path.
      */
     @PUT("classes/{id}/assistance")
-    Call<ResponseBody> updatePlace(@Path("id") String profile_id);
+    Call<ResponseBody> updatePlace(@Path("id") String classId);
 
     @POST("members/checkin")
     Call<ResponseBody> checkin(@Body RequestBody jsonObject);
 
     @GET("nutritions/active")
-    Call<DataPlan> fetchPlans(@Query("type") String resultScores);
+    Call<DataPlan> fetchPlans(@Query("type") String type);
 
     @POST("fitness-waiting-list")
     Call<ResponseBody> fitnessWaitingList(@Body RequestBody jsonObject);
 
     @PUT("member/profile")
-    Call<ResponseBody> updateSizes(@Body RequestBody jsonObject);
+    Call<ResponseBody> updateProfile(@Body RequestBody jsonObject);
 
     @GET("classes/my-classes/{id}")
     Call<FitnessClassResponse> fitnessClassDetails(@Path("id") String idClass);
@@ -213,7 +213,7 @@ public interface NetworkService {
     Call<ResponseBody> updateSchema(@Body RequestBody jsonObject);
 
     @GET("workouts/scores")
-    Call<ScoreV2Response> fetchWorkoutScore(@Query("workout_id") String card);
+    Call<ScoreV2Response> fetchWorkoutScore(@Query("workout_id") String workoutId);
 
     /**
      * The body is a bare JSON array, so it is parsed straight into a list.

@@ -60,7 +60,7 @@ public interface ProfileContract {
      */
     void updateImage(JSONObject image);
 
-    void changeSchema(JSONObject permalink);
+    void changeSchema(JSONObject body);
   }
 
   interface View extends BaseView {

@@ -50,12 +50,12 @@ public class ProfileModel implements ProfileContract.Model {
     @Override
     public void updateImage(JSONObject image) {
         // The picture goes to member/profile as {"image": "data:image/jpeg;base64,..."}
-        new CreateToken(() -> send(new BaseClient().provideApiService().updateSizes(body(image)), ignored -> { })).refresh();
+        new CreateToken(() -> send(new BaseClient().provideApiService().updateProfile(body(image)), ignored -> { })).refresh();
     }
 
     @Override
-    public void changeSchema(JSONObject permalink) {
-        new CreateToken(() -> send(new BaseClient().provideApiService().updateSchema(body(permalink)),
+    public void changeSchema(JSONObject body) {
+        new CreateToken(() -> send(new BaseClient().provideApiService().updateSchema(body(body)),
                 ignored -> presenter.changeSchema())).refresh();
     }
 

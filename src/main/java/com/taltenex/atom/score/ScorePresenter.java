@@ -75,16 +75,16 @@ public class ScorePresenter implements ScoreContract.Presenter {
     public void deliveryworkouts(List<Workout> workouts) {
         // Prepend a "General" entry with id 0, then add all non-personal workouts
         List<Workout> finals = new ArrayList<>();
-        Workout wll = new Workout();
-        wll.setId(0);
-        wll.setBody("General");
-        wll.setDescription("General");
-        finals.add(wll);
+        Workout general = new Workout();
+        general.setId(0);
+        general.setBody("General");
+        general.setDescription("General");
+        finals.add(general);
         // getmType() must not be null for any workout, or equals throws. Only entries whose type
         // is not "personal" are kept, after "General".
-        for(Workout user: workouts) {
-            if(!user.getmType().equals("personal"))
-                finals.add(user);
+        for(Workout workout: workouts) {
+            if(!workout.getmType().equals("personal"))
+                finals.add(workout);
         }
         view.hideProgress();
         view.loadSpinner(finals);

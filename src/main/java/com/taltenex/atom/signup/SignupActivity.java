@@ -97,13 +97,13 @@ public class SignupActivity extends AppCompatActivity implements SignupContract.
     }
 
     private void showDatePickerDialog(){
-        DatePickerFragment dateFalse = DatePickerFragment.newInstance((view, year, month, dayOfMonth) -> {
+        DatePickerFragment datePicker = DatePickerFragment.newInstance((view, year, month, dayOfMonth) -> {
             // The picker month is zero-based, hence month + 1. The result is yyyy-MM-dd, e.g. year
             // 2000, month 0, day 5 gives "2000-01-05".
             final String selectedDate = String.format("%d-%s-%s", year, String.format("%02d", month + 1), String.format("%02d", dayOfMonth));
             birthDate.setText(selectedDate);
         }, "");
-        dateFalse.show(getSupportFragmentManager(), "datePicker");
+        datePicker.show(getSupportFragmentManager(), "datePicker");
     }
 
     private void showGenderDialog(){

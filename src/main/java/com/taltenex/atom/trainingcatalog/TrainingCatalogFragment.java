@@ -245,17 +245,17 @@ public class TrainingCatalogFragment extends BaseFragment implements TrainingCat
 
         for (Workout workout : workouts) {
 
-            boolean add = false;
+            boolean stored = false;
 
             for (Wod wod : wods) {
 
                 if (wod.getId() == (workout.getId())) {
 
-                    add = true;
+                    stored = true;
                 }
             }
 
-            if (!add) {
+            if (!stored) {
 
                 realm.beginTransaction();
                 Wod wod = realm.createObject(Wod.class);

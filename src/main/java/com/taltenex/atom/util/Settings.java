@@ -147,7 +147,7 @@ public class Settings {
     //region Classes and check-in
 
     // Online classes only
-    public static void isOnline(boolean online) {
+    public static void setOnline(boolean online) {
         prefs().edit().putBoolean(ONLINE, online).apply();
     }
 

@@ -49,11 +49,11 @@ fun String.simpleDateDDMMYYYYHHMM(): String {
     var date = ""
     // Returns "" if parsing fails. Day and month names follow the default locale.
     try {
-        val sdf = SimpleDateFormat("dd-MM-yyyy").parse(this)
+        val parsed = SimpleDateFormat("dd-MM-yyyy").parse(this)
         // The resource text is wrapped in quotes so SimpleDateFormat does not read its letters as
         // pattern symbols.
         val custom = " EEEE dd '" + Atom.getAppContext().getString(R.string.from) + "' MMMM"
-        date = SimpleDateFormat(custom).format(sdf).toString()
+        date = SimpleDateFormat(custom).format(parsed).toString()
         date = date.substring(0, 2).uppercase(Locale.ROOT) + date.substring(2).lowercase(Locale.ROOT)
     } catch (e: Exception) {
     }
@@ -64,8 +64,8 @@ fun String.simpleDateDDMMYYYYHHMM(): String {
 fun timeFromDate(date: String): String {
     var time = ""
     try {
-        val sdf = SimpleDateFormat("dd-MM-yyyy HH:mm").parse(date)
-        time = SimpleDateFormat("HH:mm").format(sdf).toString()
+        val parsed = SimpleDateFormat("dd-MM-yyyy HH:mm").parse(date)
+        time = SimpleDateFormat("HH:mm").format(parsed).toString()
     } catch (e: Exception) {
     }
 
@@ -75,8 +75,8 @@ fun timeFromDate(date: String): String {
 fun dateServer(dateStart: String): String {
     var date = ""
     try {
-        val sdf = SimpleDateFormat("dd-MM-yyyy HH:mm").parse(dateStart)
-        date = SimpleDateFormat("EEE, d MMM yyyy").format(sdf).toString()
+        val parsed = SimpleDateFormat("dd-MM-yyyy HH:mm").parse(dateStart)
+        date = SimpleDateFormat("EEE, d MMM yyyy").format(parsed).toString()
     } catch (e: Exception) {
     }
 

@@ -31,8 +31,8 @@ public class WodAdapter extends RecyclerView.Adapter<WodAdapter.MyViewHolder> {
      * title.
      */
     public interface OnItemClickListener {
-        void onItem(String position);
-        void deleteItem(String index);
+        void onItem(String idOrTitle);
+        void deleteItem(String title);
     }
 
     private List<Wod> data;

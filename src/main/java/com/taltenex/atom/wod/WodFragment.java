@@ -207,20 +207,20 @@ public class WodFragment extends BaseFragment
     }
 
     @Override
-    public void onItem(String position) {
+    public void onItem(String idOrTitle) {
         getActivity().getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content_frame, DetailWodFragment.newInstance(position), "frag_detail")
+                .replace(R.id.content_frame, DetailWodFragment.newInstance(idOrTitle), "frag_detail")
                 .addToBackStack(null)
                 .commit();
     }
 
     @Override
-    public void deleteItem(String index) {
+    public void deleteItem(String title) {
         realm.beginTransaction();
         // If no row has this title, requireNonNull throws a NullPointerException. When several
         // rows share the title, only the first match is deleted.
         Objects.requireNonNull(realm.where(Wod.class)
-                .equalTo("title", index)
+                .equalTo("title", title)
                 .findFirst())
                 .deleteFromRealm();
         realm.commitTransaction();
@@ -242,15 +242,15 @@ public class WodFragment extends BaseFragment
         realm.commitTransaction();
 
         final RealmResults<Wod> realmResults = realm.where(Wod.class).findAll();
-        List<Wod> lstR = realm.copyFromRealm(realmResults);
+        List<Wod> storedWods = realm.copyFromRealm(realmResults);
         for (Routine routine : list){
-            boolean r = false;
-            for (Wod wod : lstR){
+            boolean stored = false;
+            for (Wod wod : storedWods){
                 if(wod.getId() == routine.getId()){
-                    r = true;
+                    stored = true;
                 }
             }
-            if(!r){
+            if(!stored){
                 // Each routine is written in its own transaction.
                 realm.beginTransaction();
                 Wod model = realm.createObject(Wod.class);

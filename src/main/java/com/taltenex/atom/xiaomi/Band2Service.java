@@ -142,10 +142,10 @@ public class Band2Service extends Service implements BandContract.onService {
     }
 
     @Override
-    public void readHeartRate(int lstester) {}
+    public void readHeartRate(int heartRate) {}
 
     @Override
-    public void readCalories(String launchTime, String testTime, String testdate) {}
+    public void readCalories(String calories, String distance, String steps) {}
 
     public void startScanHeartRate() {
         Log.v(TAG, "startScanHeartRate");

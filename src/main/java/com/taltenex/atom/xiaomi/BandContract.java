@@ -13,8 +13,8 @@ public interface BandContract {
         void authSendKeyConfirmation(byte[] value, BluetoothGattCharacteristic characteristic);
         void finished();
         void enableNotifications();
-        void readCalories(String launchTime, String testTime, String testdate);
-        void readHeartRate(int lstester);
+        void readCalories(String calories, String distance, String steps);
+        void readHeartRate(int heartRate);
         void listenHeartRate();
         void setDisplayItems();
         void setDateTime();

@@ -25,12 +25,12 @@ import org.apache.commons.lang3.ArrayUtils;
 public class BandGattCallback extends BluetoothGattCallback implements BandContract.onGatt {
     private String TAG = "DEVICE GattCallback";
     private Context mContext;
-    private BandContract.onService lstOnService;
+    private BandContract.onService service;
 
 
     BandGattCallback(Context pContext, BandContract.onService onService) {
         this.mContext = pContext;
-        this.lstOnService = onService;
+        this.service = onService;
     }
 
 
@@ -55,7 +55,7 @@ public class BandGattCallback extends BluetoothGattCallback implements BandContr
 
         switch (newState) {
             case BluetoothProfile.STATE_CONNECTED:
-                lstOnService.stateConnected();
+                service.stateConnected();
                 break;
             case BluetoothProfile.STATE_DISCONNECTED:
                 Log.v(TAG, "STATE_DISCONNECTED");
@@ -71,7 +71,7 @@ public class BandGattCallback extends BluetoothGattCallback implements BandContr
 
         switch (status) {
             case BluetoothGatt.GATT_SUCCESS:
-                lstOnService.enableNotifications();
+                service.enableNotifications();
                 break;
             default:
                 Log.w(TAG, "onServicesDiscovered received: " + status);
@@ -96,7 +96,7 @@ public class BandGattCallback extends BluetoothGattCallback implements BandContr
             int distance = new BigInteger(d).intValue();
             byte[] c = {data[10], data[9]};
             int calories = new BigInteger(c).intValue();
-            lstOnService.readCalories(String.valueOf(calories), String.valueOf(distance), String.valueOf(stepsNow));
+            service.readCalories(String.valueOf(calories), String.valueOf(distance), String.valueOf(stepsNow));
         }
 
     }
@@ -111,19 +111,19 @@ public class BandGattCallback extends BluetoothGattCallback implements BandContr
 
 
         if (BluetoothSettings.Auth.UUID_CHARACTERISTIC_AUTH.equals(uuid)) {
-            lstOnService.authCharacteristicWrite();
+            service.authCharacteristicWrite();
         } else if (BluetoothSettings.HeartRate.controlCharacteristic.equals(uuid)) {
-            lstOnService.listenHeartRate();
+            service.listenHeartRate();
         } else if (HuamiService.UUID_CHARACTERISTIC_3_CONFIGURATION.equals(uuid)
                 && !Arrays.equals(characteristic.getValue(), HuamiService.COMMAND_DISTANCE_UNIT_METRIC)) {
             // The distance unit, written last to the same characteristic, ends the set-up below
-            lstOnService.setUserData();
+            service.setUserData();
         } else if (HuamiService.UUID_CHARACTERISTIC_8_USER_SETTINGS.equals(uuid)) {
-            lstOnService.setCurrentTime();
+            service.setCurrentTime();
         } else if (GattCharacteristic.UUID_CHARACTERISTIC_CURRENT_TIME.equals(uuid)) {
-            lstOnService.setDistanceUnit();
+            service.setDistanceUnit();
         } else {
-            lstOnService.finished();
+            service.finished();
         }
 
     }
@@ -137,14 +137,14 @@ public class BandGattCallback extends BluetoothGattCallback implements BandContr
             try {
                 byte[] value = pCharacteristic.getValue();
                 if (value[0] == 0x10 && value[1] == 0x01 && value[2] == 0x01) {
-                    lstOnService.requestAuthNumber(pCharacteristic);
+                    service.requestAuthNumber(pCharacteristic);
                 } else if (value[0] == 0x10 && value[1] == 0x02 && value[2] == 0x01) {
                     byte[] secretKey = getSecretKey();
                     byte[] authenticationNumber = handleAESAuth(value, secretKey);
                     byte[] c = ArrayUtils.addAll(new byte[]{}, authenticationNumber);
-                    lstOnService.authSendKeyConfirmation(c, pCharacteristic);
+                    service.authSendKeyConfirmation(c, pCharacteristic);
                 } else if (value[0] == 0x10 && value[1] == 0x03 && value[2] == 0x01) {
-                    lstOnService.authSuccess();
+                    service.authSuccess();
                 }
 
             } catch (Exception ex) {
@@ -157,7 +157,7 @@ public class BandGattCallback extends BluetoothGattCallback implements BandContr
             Log.v(TAG, Arrays.toString(data));
             byte[] b = { data[0],data[1] };
             int heartRate = new BigInteger(b).intValue();
-            lstOnService.readHeartRate(heartRate);
+            service.readHeartRate(heartRate);
 
         }
 
@@ -177,7 +177,7 @@ public class BandGattCallback extends BluetoothGattCallback implements BandContr
         Log.v(TAG, "onDescriptorWrite");
 
         if (descriptor.getCharacteristic().getUuid().equals(BluetoothSettings.Auth.UUID_CHARACTERISTIC_AUTH)) {
-            lstOnService.authEnableCharacteristic();
+            service.authEnableCharacteristic();
         }
 
     }

@@ -180,7 +180,7 @@ public class AccountFragment extends Fragment {
          BaseClient baseClient = new BaseClient();
          baseClient
                  .provideApiService()
-                 .updateSizes(requestBody)
+                 .updateProfile(requestBody)
                  .enqueue(new Callback<ResponseBody>() {
                      @Override
                      public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -21,9 +21,9 @@ public interface SaveResultContract {
     interface Presenter extends BasePresenter {
 
         /**
-         * startTime is a duration in milliseconds; the presenter converts it to seconds.
+         * durationMillis is a duration in milliseconds; the presenter converts it to seconds.
          */
-        void saveResult(String calories, String max, String average, Long startTime, String id);
+        void saveResult(String calories, String max, String average, Long durationMillis, String id);
         void deliveryResult(ResultResponse response);
     }
 

@@ -24,14 +24,14 @@ public class SaveResultPresenter implements SaveResultContract.Presenter {
     }
 
     @Override
-    public void saveResult(String calories, String max, String average, Long startTime, String id) {
+    public void saveResult(String calories, String max, String average, Long durationMillis, String id) {
 
         view.showProgress();
 
         final JSONObject dataRequest = new JSONObject();
         try {
             // The server gets whole seconds, truncated: 125999 ms becomes 125.
-            dataRequest.put("time", TimeUnit.MILLISECONDS.toSeconds(startTime));
+            dataRequest.put("time", TimeUnit.MILLISECONDS.toSeconds(durationMillis));
             dataRequest.put("calories", calories);
             // The maximum heart rate goes under "heart_rate" and the average under "rhythm".
             dataRequest.put("heart_rate", max);

@@ -137,8 +137,8 @@ public class AddWodActivity extends BaseActivity implements TimePickerDialog.OnA
         timeEditText.setOnTouchListener((view, motionEvent) -> {
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    TimePickerDialog dateDialog = new TimePickerDialog(this);
-                    dateDialog.show(getFragmentManager(), "dialog");
+                    TimePickerDialog timePicker = new TimePickerDialog(this);
+                    timePicker.show(getFragmentManager(), "dialog");
                     break;
             }
 

@@ -116,8 +116,8 @@ public class AddWorkoutActivity extends AppCompatActivity implements TimePickerD
         timeEditText.setOnTouchListener((view, motionEvent) -> {
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    TimePickerDialog dateDialog = new TimePickerDialog(this);
-                    dateDialog.show(getFragmentManager(), "dialog");
+                    TimePickerDialog timePicker = new TimePickerDialog(this);
+                    timePicker.show(getFragmentManager(), "dialog");
                     break;
             }
 

@@ -227,9 +227,9 @@ public class DetailWodFragment extends BaseFragment {
             try {
                 // Formatting and re-parsing with yyyy-MM-dd drops the time of day, so two
                 // check-ins compare by calendar day in the default time zone.
-                Date now = dateFormat.parse(dateFormat.format(Settings.getTimeCheckIn()));
-                Date current = dateFormat.parse(dateFormat.format(new Date()));
-                return now.before(current);
+                Date checkInDay = dateFormat.parse(dateFormat.format(Settings.getTimeCheckIn()));
+                Date today = dateFormat.parse(dateFormat.format(new Date()));
+                return checkInDay.before(today);
             } catch (ParseException e) {
                 e.printStackTrace();
                 // A parse failure counts as already checked in today.

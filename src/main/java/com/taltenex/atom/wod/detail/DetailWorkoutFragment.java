@@ -66,11 +66,11 @@ public class DetailWorkoutFragment extends BaseFragment {
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
             try {
-                Date now = dateFormat.parse(dateFormat.format(Settings.getTimeCheckIn()));
-                Date current = dateFormat.parse(dateFormat.format(new Date()));
+                Date checkInDay = dateFormat.parse(dateFormat.format(Settings.getTimeCheckIn()));
+                Date today = dateFormat.parse(dateFormat.format(new Date()));
                 // Both dates are truncated to midnight, so a check-in earlier on the same day
                 // returns false.
-                return now.before(current);
+                return checkInDay.before(today);
             } catch (ParseException e) {
                 e.printStackTrace();
                 return false;
