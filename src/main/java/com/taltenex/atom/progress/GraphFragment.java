@@ -63,7 +63,7 @@ public class GraphFragment extends Fragment {
         for (Advance m : measures) {
             // The x value is the index, not the date, so points are evenly spaced however far
             // apart the dates are.
-            yData.add(new Entry((float) i, (float) m.getMeasure()));
+            yData.add(new Entry((float) i, m.getMeasure()));
             try {
                 fecha = frmUI.format(frmApi.parse(m.getDate()));
             }catch (ParseException e){

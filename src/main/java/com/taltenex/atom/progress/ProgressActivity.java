@@ -48,27 +48,25 @@ public class ProgressActivity extends BaseActivity implements ProgressContract.V
     public void setButtons(){
         aButtons = new ArrayList<>();
         boolean isComplete = false;
-        List<ProgressResponse> list = new ArrayList<>();
-        List<Field> data2 = new ArrayList<>();
+        List<Field> group = new ArrayList<>();
         int count = 1;
         for(Field field : data){
             // A full group is only flushed when the next field arrives, so the last group is
             // always flushed after the loop.
             if(count == 4){
                 ProgressResponse buttonsField = new ProgressResponse();
-                buttonsField.setFields(data2);
-                list.add(buttonsField);
+                buttonsField.setFields(group);
                 aButtons.add(ButtonFragmentV2.newInstance(buttonsField));
                 isComplete = true;
                 count = 1;
             }
 
             if(count == 1){
-                data2 = new ArrayList<>();
+                group = new ArrayList<>();
             }
 
             if(count <= 3){
-                data2.add(field);
+                group.add(field);
                 isComplete = false;
             }
             count++;
@@ -76,8 +74,7 @@ public class ProgressActivity extends BaseActivity implements ProgressContract.V
 
         if(!isComplete){
             ProgressResponse buttonsField = new ProgressResponse();
-            buttonsField.setFields(data2);
-            list.add(buttonsField);
+            buttonsField.setFields(group);
             aButtons.add(ButtonFragmentV2.newInstance(buttonsField));
         }
 
@@ -122,10 +119,8 @@ public class ProgressActivity extends BaseActivity implements ProgressContract.V
             @Override
             public void onPageSelected(int position) {
                 chooseGraphText(position);
-                int posButtonPage = 0;
                 // Three buttons per page, so for example graph 7 is on button page 2.
-                posButtonPage = position/3;
-                buttonPager.setCurrentItem(posButtonPage);
+                buttonPager.setCurrentItem(position / 3);
 
                 for(Fragment fragment : aButtons) {
                     try{

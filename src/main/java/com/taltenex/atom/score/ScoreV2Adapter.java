@@ -141,10 +141,10 @@ public class ScoreV2Adapter extends RecyclerView.Adapter<ScoreV2Adapter.MyViewHo
 
         if(!isGeneral) {
             // Time is given in seconds
-            long time = ((long) data.get(position).getTime()) * 1000;
+            long time = data.get(position).getTime() * 1000;
             // Example: 125 s becomes 125000 ms and displays as "2 m, 5 s". Hours are not split
-            // out, so 3725 s displays as "62 m, 5 s". The cast to long happens before the
-            // multiply, so large values do not overflow int.
+            // out, so 3725 s displays as "62 m, 5 s". getTime() is a Long, so the multiply is
+            // done in long and large values do not overflow int.
             String hms = String.format("%d m, %d s",
                     TimeUnit.MILLISECONDS.toMinutes(time),
                     TimeUnit.MILLISECONDS.toSeconds(time) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(time))

@@ -277,7 +277,6 @@ public class TrainingCatalogFragment extends BaseFragment implements TrainingCat
 
                 wod.setDescription(workout.getBody());
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-                SimpleDateFormat formatDate = new SimpleDateFormat("yy-MM-dd");
 
                 try {
                     // Parses yyyy-MM-dd. On a parse failure the Wod is still committed, just
@@ -309,7 +308,7 @@ public class TrainingCatalogFragment extends BaseFragment implements TrainingCat
             // only its id is passed, as a string.
             if (Settings.getSelectWood()) {
                 Objects.requireNonNull(getActivity());
-                FragmentActivity activity = (FragmentActivity) getActivity();
+                FragmentActivity activity = getActivity();
                 activity.getSupportFragmentManager()
                         .beginTransaction()
                         .replace(R.id.content_frame,
@@ -319,7 +318,7 @@ public class TrainingCatalogFragment extends BaseFragment implements TrainingCat
                         .commit();
             } else {
                 Objects.requireNonNull(getActivity());
-                FragmentActivity activity = (FragmentActivity) getActivity();
+                FragmentActivity activity = getActivity();
                 activity.getSupportFragmentManager()
                         .beginTransaction()
                         .replace(R.id.content_frame,

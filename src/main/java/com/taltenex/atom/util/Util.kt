@@ -53,7 +53,7 @@ fun String.simpleDateDDMMYYYYHHMM(): String {
         // The resource text is wrapped in quotes so SimpleDateFormat does not read its letters as
         // pattern symbols.
         val custom = " EEEE dd '" + Atom.getAppContext().getString(R.string.from) + "' MMMM"
-        date = SimpleDateFormat(custom).format(parsed).toString()
+        date = SimpleDateFormat(custom).format(parsed)
         date = date.substring(0, 2).uppercase(Locale.ROOT) + date.substring(2).lowercase(Locale.ROOT)
     } catch (e: Exception) {
     }
@@ -65,7 +65,7 @@ fun timeFromDate(date: String): String {
     var time = ""
     try {
         val parsed = SimpleDateFormat("dd-MM-yyyy HH:mm").parse(date)
-        time = SimpleDateFormat("HH:mm").format(parsed).toString()
+        time = SimpleDateFormat("HH:mm").format(parsed)
     } catch (e: Exception) {
     }
 
@@ -76,7 +76,7 @@ fun dateServer(dateStart: String): String {
     var date = ""
     try {
         val parsed = SimpleDateFormat("dd-MM-yyyy HH:mm").parse(dateStart)
-        date = SimpleDateFormat("EEE, d MMM yyyy").format(parsed).toString()
+        date = SimpleDateFormat("EEE, d MMM yyyy").format(parsed)
     } catch (e: Exception) {
     }
 
@@ -112,7 +112,6 @@ fun Context.hideKeyboard(view: View) {
 }
 
 fun Float.toMoneyFloat(account: Account): String {
-    val float = this.toString()
     return try {
         val format = NumberFormat.getCurrencyInstance(
                 Locale(

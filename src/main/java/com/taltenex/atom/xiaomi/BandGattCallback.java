@@ -210,8 +210,7 @@ public class BandGattCallback extends BluetoothGattCallback implements BandContr
 
         SecretKeySpec skeySpec = new SecretKeySpec(secretKey, "AES");
         ecipher.init(Cipher.ENCRYPT_MODE, skeySpec);
-        byte[] enc = ecipher.doFinal(data);
-        return enc;
+        return ecipher.doFinal(data);
     }
 
     private byte[] getSecretKey() {

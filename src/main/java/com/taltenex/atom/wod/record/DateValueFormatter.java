@@ -11,7 +11,7 @@ public class DateValueFormatter implements IAxisValueFormatter {
     public String getFormattedValue(float value, AxisBase axis) {
         // The float is read as epoch milliseconds and any fraction is dropped before it becomes a
         // Date.
-        long millis = new Float(value).longValue();
+        long millis = (long) value;
 
         return new Date(millis).toString();
     }

@@ -47,9 +47,7 @@ public class RecordWorkoutAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 
-        final View itemView = inflater.inflate(R.layout.item_child_record, parent, false);
-
-        return itemView;
+        return inflater.inflate(R.layout.item_child_record, parent, false);
     }
 
     @Override
