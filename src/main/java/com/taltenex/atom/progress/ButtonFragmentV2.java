@@ -86,7 +86,7 @@ public class ButtonFragmentV2 extends Fragment {
                 Button button = (Button) view ;
                 if(button.getTag().toString() == tag || button.getTag().toString().equals(tag)){
                     button.setBackgroundResource(R.drawable.border_yellow);
-                    button.setTextColor(Color.parseColor("#000000"));
+                    button.setTextColor(Color.BLACK);
                 }
                 else {
                     button.setBackgroundResource(R.drawable.border_black);
@@ -106,7 +106,7 @@ public class ButtonFragmentV2 extends Fragment {
                 Button button = (Button) view ;
                 if(button.getTag().toString() == tag || button.getTag().toString().equals(tag)){
                     button.setBackgroundResource(R.drawable.border_yellow);
-                    button.setTextColor(Color.parseColor("#000000"));
+                    button.setTextColor(Color.BLACK);
                 }
                 else {
                     button.setBackgroundResource(R.drawable.border_black);
