@@ -60,7 +60,7 @@ public interface ProfileContract {
      */
     void updateImage(JSONObject image);
 
-    void changeSchema(JSONObject body);
+    void changeSchema(JSONObject schema);
   }
 
   interface View extends BaseView {

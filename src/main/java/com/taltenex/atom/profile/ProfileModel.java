@@ -54,8 +54,8 @@ public class ProfileModel implements ProfileContract.Model {
     }
 
     @Override
-    public void changeSchema(JSONObject body) {
-        new CreateToken(() -> send(new BaseClient().provideApiService().updateSchema(body(body)),
+    public void changeSchema(JSONObject schema) {
+        new CreateToken(() -> send(new BaseClient().provideApiService().updateSchema(body(schema)),
                 ignored -> presenter.changeSchema())).refresh();
     }
 
