@@ -76,9 +76,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 break;
             }
         }
-        if (!parseDate.format(new Date()).equals(parseDate.format(notification.getmDate())) && !isVisible) {
+        if (!today.equals(parseDate.format(notification.getmDate())) && !isVisible) {
             holder.txtOld.setVisibility(View.VISIBLE);
-            isVisible = true;
         } else {
             holder.txtOld.setVisibility(View.GONE);
         }
