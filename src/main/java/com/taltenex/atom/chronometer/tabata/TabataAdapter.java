@@ -52,7 +52,7 @@ public class TabataAdapter extends RecyclerView.Adapter<TabataAdapter.MyViewHold
         holder.itemView.setOnClickListener(v -> listener.onItem(position));
 
         holder.btnRemove.setOnClickListener(v -> listener.onRemove(position));
-        // 0 is transparent, which clears the highlight on recycled rows.
+        // Transparent clears the highlight on recycled rows.
         holder.rowTabata.setBackgroundColor(selected_position == position ? Color.YELLOW : Color.TRANSPARENT);
     }
 
