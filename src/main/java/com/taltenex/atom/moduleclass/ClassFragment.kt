@@ -34,12 +34,17 @@ class ClassFragment : Fragment(), HomeInterface.View,
     HomeClassV2Fragment.OnLoadDataHomeClass, MyClassFragment.OnLoadDataMyClass {
     private var homePresenter: HomePresenter? = null
     /**
-     * Created with the fragment and kept, so the same instances serve as pager pages and receive
-     * the filter and refresh calls below.
+     * Made once and kept, so the same instances serve as pager pages and receive the filter and
+     * refresh calls below. When the system re-creates this fragment, the pager shows the pages it
+     * restored, so those are taken.
      */
-    private val homeClassV2Fragment: HomeClassV2Fragment =
-        HomeClassV2Fragment(this)
-    private val myClassFragment = MyClassFragment(this)
+    private val homeClassV2Fragment: HomeClassV2Fragment by lazy {
+        childFragmentManager.fragments.filterIsInstance<HomeClassV2Fragment>().firstOrNull()
+            ?: HomeClassV2Fragment(this)
+    }
+    private val myClassFragment by lazy {
+        childFragmentManager.fragments.filterIsInstance<MyClassFragment>().firstOrNull() ?: MyClassFragment(this)
+    }
     lateinit var menu: Menu
     private var branchResponse: BranchResponse? = null
     private var idBranche: String? = null

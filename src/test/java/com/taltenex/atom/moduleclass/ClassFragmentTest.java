@@ -24,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,12 +33,14 @@ import org.robolectric.shadows.ShadowToast;
 public class ClassFragmentTest {
     @Rule public Backend backend = new Backend();
 
+    private ActivityController<HomeActivity> controller;
     private HomeActivity activity;
 
     @Before
     public void setUp() {
         ClassScreens.signIn("ana@atom.example");
-        activity = ClassScreens.openClasses().get();
+        controller = ClassScreens.openClasses();
+        activity = controller.get();
         Backend.waitFor(() -> row(list(), R.id.textViewName, "HIIT") != null);
     }
 
@@ -80,6 +83,18 @@ public class ClassFragmentTest {
 
     @Test
     public void studioFilterReloadsTheList() {
+        filterByTrilogiaSur();
+    }
+
+    @Test
+    public void afterTheScreenIsRecreatedTheStudioFilterStillReloadsTheList() {
+        controller.recreate();
+        activity = controller.get();
+        Backend.waitFor(() -> row(list(), R.id.textViewName, "HIIT") != null);
+        filterByTrilogiaSur();
+    }
+
+    private void filterByTrilogiaSur() {
         assertEquals(3, count(list()));
         ClassFragment fragment = (ClassFragment) activity.getSupportFragmentManager().findFragmentByTag("frag_class");
         Backend.waitFor(() -> {

@@ -21,10 +21,17 @@ import com.taltenex.atom.util.dateServer
 import com.taltenex.atom.util.dateStartEndTime
 
 /**
- * Shows one class. idClass is sent to the presenter as its decimal string.
+ * Shows one class. idClass, kept in the arguments so a re-created fragment has it, is sent to the
+ * presenter as its decimal string.
  */
-class DetailsClassFragment(private val idClass: Int) : Fragment()
+class DetailsClassFragment() : Fragment()
         , DetailsClassContract.View {
+    constructor(idClass: Int) : this() {
+        arguments = Bundle().apply { putInt("idClass", idClass) }
+    }
+
+    private val idClass get() = requireArguments().getInt("idClass")
+
     private var presenter: DetailsClassPresenter? = null
 
     override fun onCreateView(

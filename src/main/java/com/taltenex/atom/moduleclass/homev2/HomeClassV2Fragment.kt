@@ -37,13 +37,19 @@ import java.util.Calendar
 private val androidx.fragment.app.Fragment.calendarView get() = requireView().findViewById<com.prolificinteractive.materialcalendarview.MaterialCalendarView>(R.id.calendarView)
 private val androidx.fragment.app.Fragment.linearLayoutMain get() = view?.findViewById<android.widget.LinearLayout>(R.id.linearLayoutMain)
 
-class HomeClassV2Fragment(private val listener: OnLoadDataHomeClass) :
+/**
+ * A fragment that the system re-creates has no listener given and tells its parent fragment, the
+ * host.
+ */
+class HomeClassV2Fragment(private val givenListener: OnLoadDataHomeClass? = null) :
     Fragment(),
     HomeClassV2Contract.View,
     ClassAdapterV2.OnItemClickListener,
     AddLessonDialogV2.OnAcceptListener,
     BikeContract.View,
     MyClassContract.View {
+
+    private val listener get() = givenListener ?: parentFragment as OnLoadDataHomeClass
 
     private var classAdapter: ClassAdapterV2? = null
 

@@ -21,13 +21,16 @@ import com.taltenex.atom.util.showSnackMessage
 
 /**
  * listener is notified after every message shown, whether an error or a cancel confirmation, so
- * the host screen can react.
+ * the host screen can react. A fragment that the system re-creates has no listener given and
+ * tells its parent fragment, the host.
  */
-class MyClassFragment(private val listener: OnLoadDataMyClass) : Fragment(),
+class MyClassFragment(private val givenListener: OnLoadDataMyClass? = null) : Fragment(),
     MyClassContract.View,
     MyLessonAdapter.OnItemClickListener,
     CancelDialog.OnAcceptListener,
     AssistantUpdateDialog.OnAcceptListener {
+
+    private val listener get() = givenListener ?: parentFragment as OnLoadDataMyClass
 
     private var adapter: MyLessonAdapter? = null
     private var presenter: MyClassPresenter? = null

@@ -21,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** An on-demand class of My classes: confirming attendance (PATCH) opens its details and video. */
@@ -38,7 +39,8 @@ public class DetailsClassFragmentTest {
         a.addProperty("status", "reserved");
         backend.server.data().getAsJsonArray("assistances").add(a);
         ClassScreens.signIn("ana@atom.example");
-        HomeActivity activity = ClassScreens.openClasses().get();
+        ActivityController<HomeActivity> controller = ClassScreens.openClasses();
+        HomeActivity activity = controller.get();
         Backend.waitFor(() -> row(find(activity, R.id.rvMyClass), R.id.textViewName, "Yoga") != null);
 
         row(find(activity, R.id.rvMyClass), R.id.textViewName, "Yoga").performClick();
@@ -54,5 +56,9 @@ public class DetailsClassFragmentTest {
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals(VimeoActivity.class.getName(), video.getComponent().getClassName());
         assertTrue(video.getStringExtra("video").contains("player.vimeo.com/video/76979871"));
+
+        // Re-created by the system, the screen shows the same class again
+        controller.recreate();
+        Backend.waitFor(() -> "Yoga".contentEquals(((TextView) controller.get().findViewById(R.id.appbarTitle)).getText()));
     }
 }

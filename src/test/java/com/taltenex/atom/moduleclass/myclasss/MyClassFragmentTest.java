@@ -18,6 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** My classes (classes): a confirmed cancel (DELETE classes/assistance) takes the class off the list. */
@@ -28,7 +29,19 @@ public class MyClassFragmentTest {
     @Test
     public void cancelRemovesTheClass() {
         ClassScreens.signIn("ana@atom.example");
-        HomeActivity activity = ClassScreens.openClasses().get();
+        cancelSpinning(ClassScreens.openClasses().get());
+    }
+
+    @Test
+    public void afterTheScreenIsRecreatedCancelStillRemovesTheClass() {
+        ClassScreens.signIn("ana@atom.example");
+        ActivityController<HomeActivity> controller = ClassScreens.openClasses();
+        Backend.waitFor(() -> row(find(controller.get(), R.id.rvMyClass), R.id.textViewName, "Spinning") != null);
+        controller.recreate();
+        cancelSpinning(controller.get());
+    }
+
+    private static void cancelSpinning(HomeActivity activity) {
         // Ana's booking of class 107, two days ahead
         Backend.waitFor(() -> row(find(activity, R.id.rvMyClass), R.id.textViewName, "Spinning") != null);
         row(find(activity, R.id.rvMyClass), R.id.textViewName, "Spinning").findViewById(R.id.buttonAction).performClick();
