@@ -21,8 +21,14 @@ import com.taltenex.atom.util.ConektaConfig
 import com.taltenex.atom.util.Settings
 import java.util.Locale
 
-class PendingFragment(val data: List<PendingPayment?>?, private val isPending: Boolean?,
-                      private val listener: OnLoadData) : Fragment() {
+/**
+ * A fragment that the system re-creates gets the empty purchases list that AccountActivity shows
+ * while loading, and tells the activity, the host.
+ */
+class PendingFragment(val data: List<PendingPayment?>? = ArrayList(), private val isPending: Boolean? = false,
+                      private val givenListener: OnLoadData? = null) : Fragment() {
+
+    private val listener get() = givenListener ?: activity as OnLoadData
 
     private val PAY_REQUEST = 333
 

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Debts (payments/pending/list) and purchases (payments/history) in PendingFragment. */
@@ -61,6 +62,16 @@ public class PendingFragmentTest {
 
     private static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aRecreatedScreenShowsTheListFragmentAgain() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new PendingFragment(List.of(), true, type -> { }), "frag_pending").commitNow();
+        controller.recreate();
+        PendingFragment again = (PendingFragment) controller.get().getSupportFragmentManager().findFragmentByTag("frag_pending");
+        assertEquals(0, ((RecyclerView) again.requireView().findViewById(R.id.rvProduct)).getAdapter().getItemCount());
     }
 
     @Test
