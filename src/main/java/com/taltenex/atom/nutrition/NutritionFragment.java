@@ -51,6 +51,8 @@ public class NutritionFragment extends BaseFragment
   private RadioButton rbGeneral;
   private RadioButton rbPersonal;
   private BluetoothAdapter bluetoothAdapter;
+  /** Runs the check after the band read; what it still holds is dropped at destroy. */
+  private final Handler handler = new Handler();
 
   public static NutritionFragment newInstance() {
     Bundle args = new Bundle();
@@ -169,23 +171,22 @@ public class NutritionFragment extends BaseFragment
 
     startService();
     showLoadDialogWithMessage(getString(R.string.msg_sync_band_nutrition));
-    new Handler().postDelayed(
+    handler.postDelayed(
         new Runnable() {
           @Override
           public void run() {
-            // If all three readings are non-zero, the confirmation dialog opens. If all three are
-            // "0", the service stops with an error. Any other mix, or no data, takes neither
-            // branch.
+            // If all three readings are non-zero, the confirmation dialog opens. Otherwise (no
+            // data, or a reading still "0") the service stops with an error.
             if (Settings.getDataBand() != null
                 && !Settings.getDataBand().getFirstCalories().equals("0")
                 && !Settings.getDataBand().getDistance().equals("0")
                 && !Settings.getDataBand().getSteps().equals("0")) {
 
               openDialogSync();
-            } else if (Settings.getDataBand() != null
-                && Settings.getDataBand().getFirstCalories().equals("0")
-                && Settings.getDataBand().getDistance().equals("0")
-                && Settings.getDataBand().getSteps().equals("0")) {
+            } else if (Settings.getDataBand() == null
+                || Settings.getDataBand().getFirstCalories().equals("0")
+                || Settings.getDataBand().getDistance().equals("0")
+                || Settings.getDataBand().getSteps().equals("0")) {
 
               hideProgress();
               stopService();
@@ -276,7 +277,8 @@ public class NutritionFragment extends BaseFragment
   @Override
   public void onDestroy() {
     // Stops the band service along with the fragment, so it does not keep reading after the screen
-    // is gone.
+    // is gone, nor check its data.
+    handler.removeCallbacksAndMessages(null);
     stopService();
     super.onDestroy();
   }

@@ -2,6 +2,7 @@ package com.taltenex.atom.nutrition;
 
 import static com.taltenex.atom.chronometer.tabata.TabataActivityTest.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.taltenex.atom.Backend;
 import com.taltenex.atom.R;
 import com.taltenex.atom.dialog.SyncBandDialog;
 import com.taltenex.atom.home.HomeActivity;
+import com.taltenex.atom.menu.MenuFragment;
 import com.taltenex.atom.stub.backend.BackendServer;
 import com.taltenex.atom.stub.band.StandInBand;
 import com.taltenex.atom.util.Settings;
@@ -27,17 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class NutritionBandSyncTest {
     @Rule
     public Backend backend = new Backend();
 
-    @Test
-    public void syncSendsWhatTheBandReadToTheBackend() {
-        StandInBand band = BandPeer.nearby();
-        band.steps = 3210;
-        band.distance = 2400;
+    /** Nutrition open with the band near; sync is tapped and the band read. */
+    private static HomeActivity synced() {
         Settings.setDeviceInfo(BandPeer.device());
         Settings.saveToken(BackendServer.idToken("ana@atom.example", "c0a1e5f2-0001-4a6b-9d1e-ana000000001"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -47,6 +47,15 @@ public class NutritionBandSyncTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(BandReadService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(BandReadService.class, service).create();
+        return home;
+    }
+
+    @Test
+    public void syncSendsWhatTheBandReadToTheBackend() {
+        StandInBand band = BandPeer.nearby();
+        band.steps = 3210;
+        band.distance = 2400;
+        synced();
         run(40);
 
         Dialog sync = ShadowDialog.getLatestDialog();
@@ -58,5 +67,25 @@ public class NutritionBandSyncTest {
         assertEquals(3210, stored.get("steps").getAsLong());
         assertEquals(2400, stored.get("distance").getAsInt());
         assertEquals(band.calories, stored.get("calories").getAsInt());
+    }
+
+    @Test
+    public void aBandWithNoStepsYetEndsTheSyncWithAnError() {
+        BandPeer.nearby().steps = 0;
+        synced();
+        run(40);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_data_band_0), ShadowToast.getTextOfLatestToast());
+        assertEquals(BandReadService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void leavingBeforeTheReadEndsIsSafe() {
+        BandPeer.nearby();
+        HomeActivity home = synced();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new MenuFragment()).commitNow();
+        run(40);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SyncBandDialog);
     }
 }
