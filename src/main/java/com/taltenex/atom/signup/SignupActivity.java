@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -134,7 +135,7 @@ public class SignupActivity extends AppCompatActivity implements SignupContract.
 
     @Override
     public void showMessage(String text) {
-
+        Toast.makeText(this, text, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.taltenex.atom.util.BaseView;
 
 /**
  * Signup contract: the model reports the Cognito result to the presenter, and the presenter
- * forwards success to the view.
+ * forwards it, success or error, to the view.
  */
 public interface SignupContract {
 

@@ -19,6 +19,8 @@ public class SignupPresenter implements SignupContract.Presenter{
 
     @Override
     public void errorCognito(String error) {
+        view.hideProgress();
+        view.showMessage(error);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.taltenex.atom.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignupActivityTest {
@@ -59,6 +61,15 @@ public class SignupActivityTest {
         success.findViewById(R.id.main).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmailAlreadyRegisteredIsReported() {
+        SignupActivity a = filled();
+        type(a, R.id.emailEditText, "ana@atom.example");
+        a.findViewById(R.id.createButton).performClick();
+        Backend.waitFor(() -> "User already exists".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof SuccessDialog);
     }
 
     @Test
