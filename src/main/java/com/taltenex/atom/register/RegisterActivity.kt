@@ -135,7 +135,7 @@ class RegisterActivity : BaseActivity(), LoginContract.View {
 
     override fun successTermsPrivacy(data: PrivacyResponse) {
         Settings.saveTerms(data)
-        Settings.saveUserIdSession(findViewById<PasswordEditText>(R.id.textViewPassword).text.toString())
+        Settings.saveUserIdSession(findViewById<EmailEditText>(R.id.textViewEmail).text.toString())
         startActivity(
             Intent(this@RegisterActivity, HomeActivity::class.java)
                 .putExtra("isWod", false)
@@ -148,7 +148,7 @@ class RegisterActivity : BaseActivity(), LoginContract.View {
 
     override fun successRegisterData() {
         dismissLoadDialog()
-        Settings.saveUserIdSession(findViewById<PasswordEditText>(R.id.textViewPassword).text.toString())
+        Settings.saveUserIdSession(findViewById<EmailEditText>(R.id.textViewEmail).text.toString())
         presenter?.signin(findViewById<EmailEditText>(R.id.textViewEmail).text.toString(),
             findViewById<PasswordEditText>(R.id.textViewPassword).text.toString())
     }

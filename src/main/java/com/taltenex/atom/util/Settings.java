@@ -99,6 +99,7 @@ public class Settings {
         return userSession;
     }
 
+    /** The session's user id: the email, which Cognito takes as the user's id. */
     public static void saveUserIdSession(String value) {
         prefs().edit().putString(USER_ID_SESSION, value).apply();
     }

@@ -64,6 +64,8 @@ public class RegisterActivityTest {
         assertTrue(stored("pablo@atom.example"));
         Intent home = shadowOf(a).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        // The password is kept nowhere on the device
+        assertFalse(a.getSharedPreferences("atom_settings", 0).getAll().containsValue("Atom2024!"));
     }
 
     @Test
