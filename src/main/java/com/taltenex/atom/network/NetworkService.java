@@ -126,8 +126,8 @@ public interface NetworkService {
     @GET("workouts")
     Call<WorkoutResponse> fethWorkouts();
 
-    @GET("workouts?type_cronometer={type}")
-    Call<WorkoutResponse> CatalogWorkouts();
+    @GET("workouts")
+    Call<WorkoutResponse> CatalogWorkouts(@Query("type_cronometer") String type);
 
     @POST("workouts")
     Call<ResponseBody> saveManualResult(@Body RequestBody lesson);
