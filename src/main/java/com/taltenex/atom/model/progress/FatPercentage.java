@@ -11,12 +11,9 @@ public class FatPercentage {
     private String mDate;
     @SerializedName("id")
     private Long mId;
-    /**
-     * A Long, so the JSON value must be a whole number; 12.5 fails to parse here, while Advance
-     * reads it as a float.
-     */
+    /** A fraction such as 12.5, as Advance reads it. */
     @SerializedName("measure")
-    private Long mMeasure;
+    private Float mMeasure;
     @SerializedName("member_id")
     private Long mMemberId;
     @SerializedName("type")
@@ -38,11 +35,11 @@ public class FatPercentage {
         this.mId = id;
     }
 
-    public Long getMeasure() {
+    public Float getMeasure() {
         return mMeasure;
     }
 
-    public void setMeasure(Long measure) {
+    public void setMeasure(Float measure) {
         this.mMeasure = measure;
     }
 
