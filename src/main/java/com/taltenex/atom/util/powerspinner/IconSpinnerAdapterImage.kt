@@ -133,6 +133,7 @@ class IconSpinnerAdapterImage(
       val drawable = context.resources.getDrawable(R.drawable.arrow, null)!!
       drawable.setTint(Color.TRANSPARENT)
 
+      binding.image.setImageDrawable(item.icon)
       binding.text.run {
         text = item.text
         typeface = spinnerView.typeface
