@@ -83,8 +83,9 @@ class IconSpinnerAdapterL(powerSpinnerView: PowerSpinnerView, val callback: (Ico
         null
       )
     }else spinnerView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+    val oldIndex = spinnerView.selectedIndex
     spinnerView.notifyItemSelected(index, spinnerItems[index].text!!)
-    onSpinnerItemSelectedListener?.onItemSelected(index, spinnerItems[index])
+    onSpinnerItemSelectedListener?.onItemSelected(oldIndex, spinnerItems.getOrNull(oldIndex), index, spinnerItems[index])
     callback(spinnerItems[index])
   }
 
