@@ -24,6 +24,16 @@ public class DatePickerFragment extends DialogFragment {
         return fragment;
     }
 
+    /**
+     * Re-created by the system, it has lost the caller's listener and could not deliver a date, so
+     * it closes; a tap on the field opens a new one.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) dismiss();
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -70,6 +71,15 @@ public class SignupActivityTest {
         a.findViewById(R.id.createButton).performClick();
         Backend.waitFor(() -> "User already exists".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+    }
+
+    @Test
+    public void aRecreatedScreenClosesTheDatePickerThatHasLostItsField() {
+        ActivityController<SignupActivity> controller = Robolectric.buildActivity(SignupActivity.class).setup();
+        controller.get().findViewById(R.id.birthDateEditText).performClick();
+        Backend.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("datePicker") != null);
+        controller.recreate();
+        Backend.waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag("datePicker") == null);
     }
 
     @Test
