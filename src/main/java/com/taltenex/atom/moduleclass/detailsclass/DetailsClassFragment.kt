@@ -79,6 +79,8 @@ class DetailsClassFragment() : Fragment()
     }
 
     override fun loadData(data: FitnessClass) {
+        // A class that arrives after the screen is gone is not shown.
+        if (view == null) return
         initToolbar(data.title)
         requireView().findViewById<TextView>(R.id.textViewDate).apply {
             text = dateServer(data.startAt)

@@ -98,7 +98,8 @@ class MyClassFragment(private val givenListener: OnLoadDataMyClass? = null) : Fr
     }
 
     override fun succesUpdate() {
-        requireActivity().supportFragmentManager
+        // A confirmation that arrives after the screen is gone opens nothing.
+        (activity ?: return).supportFragmentManager
                 .beginTransaction()
                 .replace(R.id.content_frame, DetailsClassFragment(classItem!!.id!!.toInt()), "frag_details_class" )
                 .addToBackStack(null)

@@ -3,6 +3,7 @@ package com.taltenex.atom.moduleclass.detailsclass;
 import static com.taltenex.atom.ClassScreens.find;
 import static com.taltenex.atom.ClassScreens.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.taltenex.atom.Backend;
 import com.taltenex.atom.ClassScreens;
 import com.taltenex.atom.R;
 import com.taltenex.atom.home.HomeActivity;
+import com.taltenex.atom.menu.MenuFragment;
 import com.taltenex.atom.moduleclass.AssistantUpdateDialog;
 
 import org.junit.Rule;
@@ -29,9 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class DetailsClassFragmentTest {
     @Rule public Backend backend = new Backend();
 
-    @Test
-    public void confirmedOnDemandClassShowsItsVideo() {
-        // Ana booked class 104, on demand, tomorrow
+    /** My classes with Ana's booking of class 104, on demand, tomorrow, tapped. */
+    private ActivityController<HomeActivity> tapYoga() {
         JsonObject a = new JsonObject();
         a.addProperty("id", 50);
         a.addProperty("class_id", 104);
@@ -40,10 +41,28 @@ public class DetailsClassFragmentTest {
         backend.server.data().getAsJsonArray("assistances").add(a);
         ClassScreens.signIn("ana@atom.example");
         ActivityController<HomeActivity> controller = ClassScreens.openClasses();
-        HomeActivity activity = controller.get();
-        Backend.waitFor(() -> row(find(activity, R.id.rvMyClass), R.id.textViewName, "Yoga") != null);
+        Backend.waitFor(() -> row(find(controller.get(), R.id.rvMyClass), R.id.textViewName, "Yoga") != null);
+        row(find(controller.get(), R.id.rvMyClass), R.id.textViewName, "Yoga").performClick();
+        return controller;
+    }
 
-        row(find(activity, R.id.rvMyClass), R.id.textViewName, "Yoga").performClick();
+    private boolean confirmed() {
+        synchronized (backend.server.data()) {
+            return backend.server.data().toString().contains("\"status\":\"confirmed\"");
+        }
+    }
+
+    /** Lets the answers that the server held arrive and be handled. */
+    private void settle() throws InterruptedException {
+        Backend.waitFor(this::confirmed);
+        Thread.sleep(300);
+        Backend.waitFor(() -> true);
+    }
+
+    @Test
+    public void confirmedOnDemandClassShowsItsVideo() {
+        ActivityController<HomeActivity> controller = tapYoga();
+        HomeActivity activity = controller.get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AssistantUpdateDialog);
         dialog.findViewById(R.id.accept).performClick();
@@ -60,5 +79,30 @@ public class DetailsClassFragmentTest {
         // Re-created by the system, the screen shows the same class again
         controller.recreate();
         Backend.waitFor(() -> "Yoga".contentEquals(((TextView) controller.get().findViewById(R.id.appbarTitle)).getText()));
+    }
+
+    @Test
+    public void leavingBeforeTheConfirmationArrivesIsSafe() throws Exception {
+        HomeActivity activity = tapYoga().get();
+        synchronized (backend.server.data()) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.accept).performClick();
+            activity.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content_frame, new MenuFragment()).commitNow();
+        }
+        settle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof MenuFragment);
+    }
+
+    @Test
+    public void backBeforeTheClassArrivesIsSafe() throws Exception {
+        HomeActivity activity = tapYoga().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.accept).performClick();
+        Backend.waitFor(this::confirmed);
+        synchronized (backend.server.data()) {
+            Backend.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("frag_details_class") != null);
+            activity.getSupportFragmentManager().popBackStackImmediate();
+        }
+        settle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("frag_details_class"));
     }
 }
