@@ -3,6 +3,7 @@ package com.taltenex.atom.moduleclass;
 import static com.taltenex.atom.ClassScreens.count;
 import static com.taltenex.atom.ClassScreens.find;
 import static com.taltenex.atom.ClassScreens.row;
+import static com.taltenex.atom.wod.WodTesting.tapDay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -14,10 +15,14 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+
 import com.taltenex.atom.Backend;
 import com.taltenex.atom.ClassScreens;
 import com.taltenex.atom.R;
 import com.taltenex.atom.home.HomeActivity;
+
+import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -79,6 +84,15 @@ public class ClassFragmentTest {
         action("HIIT"); // the booked row is bound last
         crossfit.performClick();
         Backend.waitFor(() -> activity.getString(R.string.in_waiting_list).contentEquals(action("Crossfit").getText()));
+    }
+
+    @Test
+    public void aDayWhoseClassesFailToLoadSaysSo() throws Exception {
+        backend.server.stop();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        tapDay(find(activity, R.id.calendarView), CalendarDay.from(tomorrow));
+        Backend.waitFor(() -> ClassScreens.showsText(activity, "Error"));
     }
 
     @Test

@@ -204,7 +204,7 @@ class HomeClassV2Fragment(private val givenListener: OnLoadDataHomeClass? = null
     override fun showMessage(message: String) {
         canReserve = true
         loading.dismiss()
-
+        linearLayoutMain?.showSnackMessage(message)
     }
 
     override fun showInvalidSession() {
