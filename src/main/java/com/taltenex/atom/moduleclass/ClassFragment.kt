@@ -244,7 +244,7 @@ class ClassFragment : Fragment(), HomeInterface.View,
     }
 
     override fun onLoadDataMyClass() {
-        homeClassV2Fragment.updateClass()
+        homeClassV2Fragment.updateClass(false)
     }
 
     override fun showInvalidSession() {

@@ -187,15 +187,17 @@ class HomeClassV2Fragment(private val givenListener: OnLoadDataHomeClass? = null
 
     /**
      * This resets the reservation lock and the spinner, reloads both class lists, and then
-     * notifies the host. Exceptions from the host are swallowed.
+     * notifies the host, unless the host asked for the reload: telling it back would start the
+     * host's reload of my classes again, without end while that request fails. Exceptions from the
+     * host are swallowed.
      */
-    fun updateClass(){
+    fun updateClass(notifyHost: Boolean = true){
         canReserve = true
         loading.dismiss()
         presenter!!.getClasses(seletedDate, idBranche)
         presenterClass!!.requestClass()
         try {
-            listener.onLoadDataHomeClass()
+            if (notifyHost) listener.onLoadDataHomeClass()
         }catch (ex:Exception){
 
         }

@@ -8,11 +8,17 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.taltenex.atom.Backend;
 import com.taltenex.atom.ClassScreens;
 import com.taltenex.atom.R;
 import com.taltenex.atom.dialog.CancelDialog;
 import com.taltenex.atom.home.HomeActivity;
+
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +45,37 @@ public class MyClassFragmentTest {
         Backend.waitFor(() -> row(find(controller.get(), R.id.rvMyClass), R.id.textViewName, "Spinning") != null);
         controller.recreate();
         cancelSpinning(controller.get());
+    }
+
+    @Test
+    public void aListThatFailsIsNotAskedForWithoutEnd() {
+        // Ana's booking of a class that is gone: the server fails her classes
+        JsonObject a = new JsonObject();
+        a.addProperty("id", 77);
+        a.addProperty("class_id", 999);
+        a.addProperty("member_id", 1);
+        a.addProperty("status", "reserved");
+        backend.server.data().getAsJsonArray("assistances").add(a);
+        // Each request for classes reads the server's clock
+        AtomicInteger reads = new AtomicInteger();
+        Clock system = Clock.systemDefaultZone();
+        backend.server.clock(new Clock() {
+            @Override public ZoneId getZone() { return system.getZone(); }
+            @Override public Clock withZone(ZoneId zone) { return system.withZone(zone); }
+            @Override public Instant instant() { reads.incrementAndGet(); return system.instant(); }
+        });
+        ClassScreens.signIn("ana@atom.example");
+        ClassScreens.openClasses();
+        answerFor(1500);
+        int settled = reads.get();
+        answerFor(1000);
+        assertEquals(settled, reads.get());
+    }
+
+    /** Lets the screen take and answer what arrives, for ms milliseconds. */
+    private static void answerFor(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        Backend.waitFor(() -> System.currentTimeMillis() > end);
     }
 
     private static void cancelSpinning(HomeActivity activity) {
