@@ -183,10 +183,7 @@ public class NutritionFragment extends BaseFragment
                 && !Settings.getDataBand().getSteps().equals("0")) {
 
               openDialogSync();
-            } else if (Settings.getDataBand() == null
-                || Settings.getDataBand().getFirstCalories().equals("0")
-                || Settings.getDataBand().getDistance().equals("0")
-                || Settings.getDataBand().getSteps().equals("0")) {
+            } else {
 
               hideProgress();
               stopService();
