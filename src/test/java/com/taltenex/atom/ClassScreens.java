@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.taltenex.atom.home.HomeActivity;
 import com.taltenex.atom.moduleclass.ClassFragment;
 import com.taltenex.atom.stub.backend.BackendServer;
@@ -77,6 +78,17 @@ public final class ClassScreens {
             if (name != null && text.contentEquals(name.getText())) return h.itemView;
         }
         return null;
+    }
+
+    /** A reserved place (ref, or none when null) of the member in the class, for the server's assistances. */
+    public static JsonObject assistance(int classId, int memberId, String ref) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", 90 + memberId);
+        a.addProperty("class_id", classId);
+        a.addProperty("member_id", memberId);
+        a.addProperty("ref", ref);
+        a.addProperty("status", "reserved");
+        return a;
     }
 
     public static int count(RecyclerView list) {

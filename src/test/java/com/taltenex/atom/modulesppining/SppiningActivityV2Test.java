@@ -66,7 +66,7 @@ public class SppiningActivityV2Test {
         SppiningActivityV2 detail = openSpinning(ClassScreens.openClasses().get());
         pick(detail.findViewById(R.id.spPlace), "3");
         // Carla takes place 3 of class 101 while the screen is open
-        backend.server.data().getAsJsonArray("assistances").add(assistance(101, 3, "3"));
+        backend.server.data().getAsJsonArray("assistances").add(ClassScreens.assistance(101, 3, "3"));
         detail.findViewById(R.id.buttonAcceptOk).performClick();
         Backend.waitFor(() -> ClassScreens.showsText(detail, "El lugar 3 ya está ocupado"));
         assertFalse(detail.isFinishing());
@@ -90,15 +90,5 @@ public class SppiningActivityV2Test {
         pick(detail.findViewById(R.id.spPlace), "1");
         detail.findViewById(R.id.buttonAcceptOk).performClick();
         assertFalse(detail.dialog.isShowing());
-    }
-
-    static JsonObject assistance(int classId, int memberId, String ref) {
-        JsonObject a = new JsonObject();
-        a.addProperty("id", 90 + memberId);
-        a.addProperty("class_id", classId);
-        a.addProperty("member_id", memberId);
-        a.addProperty("ref", ref);
-        a.addProperty("status", "reserved");
-        return a;
     }
 }

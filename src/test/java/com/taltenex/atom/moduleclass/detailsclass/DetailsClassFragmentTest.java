@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.taltenex.atom.Backend;
 import com.taltenex.atom.ClassScreens;
 import com.taltenex.atom.R;
@@ -33,12 +32,7 @@ public class DetailsClassFragmentTest {
 
     /** My classes with Ana's booking of class 104, on demand, tomorrow, tapped. */
     private ActivityController<HomeActivity> tapYoga() {
-        JsonObject a = new JsonObject();
-        a.addProperty("id", 50);
-        a.addProperty("class_id", 104);
-        a.addProperty("member_id", 1);
-        a.addProperty("status", "reserved");
-        backend.server.data().getAsJsonArray("assistances").add(a);
+        backend.server.data().getAsJsonArray("assistances").add(ClassScreens.assistance(104, 1, null));
         ClassScreens.signIn("ana@atom.example");
         ActivityController<HomeActivity> controller = ClassScreens.openClasses();
         Backend.waitFor(() -> row(find(controller.get(), R.id.rvMyClass), R.id.textViewName, "Yoga") != null);

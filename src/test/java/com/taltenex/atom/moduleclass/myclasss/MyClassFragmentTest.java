@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.gson.JsonObject;
 import com.taltenex.atom.Backend;
 import com.taltenex.atom.ClassScreens;
 import com.taltenex.atom.R;
@@ -50,12 +49,7 @@ public class MyClassFragmentTest {
     @Test
     public void aListThatFailsIsNotAskedForWithoutEnd() {
         // Ana's booking of a class that is gone: the server fails her classes
-        JsonObject a = new JsonObject();
-        a.addProperty("id", 77);
-        a.addProperty("class_id", 999);
-        a.addProperty("member_id", 1);
-        a.addProperty("status", "reserved");
-        backend.server.data().getAsJsonArray("assistances").add(a);
+        backend.server.data().getAsJsonArray("assistances").add(ClassScreens.assistance(999, 1, null));
         // Each request for classes reads the server's clock
         AtomicInteger reads = new AtomicInteger();
         Clock system = Clock.systemDefaultZone();
